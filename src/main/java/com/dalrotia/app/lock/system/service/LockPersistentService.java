@@ -171,8 +171,8 @@ public class LockPersistentService extends Service {
                     .setContentTitle("请保持程序在后台运行").setSmallIcon(R.drawable.icon).setPriority(Notification.PRIORITY_MAX).build();
         } else {
 
-            notification = new Notification(R.drawable.icon, getString(R.string.common_app_name), System.currentTimeMillis());
-            notification.setLatestEventInfo(this, getString(R.string.common_app_shouh), "请保持程序在后台运行", pendingintent);
+            notification = new Notification.Builder(this).setSmallIcon(R.drawable.icon).setTicker(getString(R.string.common_app_name))
+                    .setContentTitle(getString(R.string.common_app_shouh)).setContentText("请保持程序在后台运行").setContentIntent(pendingintent).getNotification();
         }
 
         startForeground(111, notification);

@@ -166,14 +166,13 @@ public class UpdateApkService extends Service {
         if (notif != null) {
             notif = null;
         }
-        notif = new Notification(R.drawable.icon, getString(R.string.common_download_done), System.currentTimeMillis());
-        notif.flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_ONLY_ALERT_ONCE;
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(android.content.Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(myTempFile), "application/vnd.android.package-archive");
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
-        notif.setLatestEventInfo(this, getString(R.string.common_download_done), getString(R.string.common_set_up), pendingIntent);
+        notif = new Notification.Builder(this).setSmallIcon(R.drawable.icon).setTicker(getString(R.string.common_download_done)).setContentTitle(getString(R.string.common_download_done))
+                .setContentText(getString(R.string.common_set_up)).setContentIntent(pendingIntent).setAutoCancel(true).setOnlyAlertOnce(true).getNotification();
         notifiManager.notify(UpdateNotifId, notif);
         sendBroadcast(myTempFile);
         collapseStatusBar(this);
@@ -210,7 +209,8 @@ public class UpdateApkService extends Service {
         notif.flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_ONLY_ALERT_ONCE;
         Intent intent = new Intent();
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
-        notif.setLatestEventInfo(this, getString(R.string.common_download_fail), getString(R.string.common_try_again), pendingIntent);
+        notif = new Notification.Builder(this).setSmallIcon(R.drawable.icon).setTicker(getString(R.string.common_download_fail)).setContentTitle(getString(R.string.common_download_fail))
+                .setContentText(getString(R.string.common_try_again)).setContentIntent(pendingIntent).setAutoCancel(true).setOnlyAlertOnce(true).getNotification();
         notifiManager.notify(UpdateNotifId, notif);
         File myTempFile = null;
         sendBroadcast(myTempFile);
