@@ -13,23 +13,33 @@ import java.io.OutputStream;
 public class FileUtil {
 
 	/**
-	 * Writes the whole stream to the file at path, making its folder, and closes the stream.
+	 * Writes the whole stream to the file at path, making its folder, and closes the stream. A
+	 * missing stream or a failed write is logged and leaves what was written; callers check the
+	 * file afterwards.
 	 */
-	public static void copyFile(InputStream input, String path) throws IOException {
-		File file = new File(path);
-		if (file.getParentFile() != null) {
-			file.getParentFile().mkdirs();
+	public static void copyFile(InputStream input, String path) {
+		if (input == null) {
+			LogUtil.e("copyFile: no input for " + path);
+			return;
 		}
-		OutputStream output = new FileOutputStream(file);
 		try {
-			byte[] buffer = new byte[8192];
-			int n;
-			while ((n = input.read(buffer)) != -1) {
-				output.write(buffer, 0, n);
+			File file = new File(path);
+			if (file.getParentFile() != null) {
+				file.getParentFile().mkdirs();
 			}
-		} finally {
-			output.close();
-			input.close();
+			OutputStream output = new FileOutputStream(file);
+			try {
+				byte[] buffer = new byte[8192];
+				int n;
+				while ((n = input.read(buffer)) != -1) {
+					output.write(buffer, 0, n);
+				}
+			} finally {
+				output.close();
+				input.close();
+			}
+		} catch (IOException e) {
+			LogUtil.e("copyFile " + path + ": " + e.getMessage());
 		}
 	}
 }

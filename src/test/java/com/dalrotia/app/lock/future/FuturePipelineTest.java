@@ -1,0 +1,232 @@
+package com.dalrotia.app.lock.future;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.dalrotia.app.lock.data.bean.req.LoginReq;
+import com.dalrotia.app.lock.data.bean.resp.UploadAvatarResp;
+import com.dalrotia.app.lock.future.base.OuerException;
+import com.dalrotia.app.lock.future.base.OuerFutureListener;
+import com.dalrotia.app.lock.future.base.defaults.OuerLocalDefaultHandler;
+import com.dalrotia.app.lock.future.handler.upload.UploadAvatarHandler;
+import com.sun.net.httpserver.HttpServer;
+import com.torbeno.android.agnetty.future.core.AgnettyException;
+import com.torbeno.android.agnetty.future.core.AgnettyFuture;
+import com.torbeno.android.agnetty.future.core.AgnettyResult;
+import com.torbeno.android.agnetty.future.download.DownloadFuture;
+import com.torbeno.android.agnetty.future.local.LocalFuture;
+import com.torbeno.android.agnetty.future.upload.form.FormUploadFile;
+import com.torbeno.android.agnetty.future.upload.form.FormUploadFuture;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The futures the app builds (as OuerFutureImpl and PluginFutureImpl do) against a loopback server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FuturePipelineTest {
+
+	private HttpServer mServer;
+	private String mUrl;
+	private final List<String> mRequests = Collections.synchronizedList(new ArrayList<String>());
+	private volatile String mReply = "";
+	private final byte[] mFile = new byte[50000];
+	private Context mContext;
+	private final List<String> mCalls = new ArrayList<String>();
+	private AgnettyResult mResult;
+
+	@Before
+	public void setUp() throws Exception {
+		mContext = RuntimeEnvironment.getApplication();
+		for (int i = 0; i < mFile.length; i++) {
+			mFile[i] = (byte) i;
+		}
+		mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		mServer.createContext("/", exchange -> {
+			ByteArrayOutputStream body = new ByteArrayOutputStream();
+			InputStream in = exchange.getRequestBody();
+			byte[] buffer = new byte[4096];
+			int n;
+			while ((n = in.read(buffer)) != -1) {
+				body.write(buffer, 0, n);
+			}
+			mRequests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + "\n"
+					+ exchange.getRequestHeaders().getFirst("Content-Type") + "\n"
+					+ exchange.getRequestHeaders().getFirst("device") + "\n" + body.toString("ISO-8859-1"));
+			boolean file = exchange.getRequestURI().getPath().equals("/file.apk");
+			byte[] reply = file ? mFile : mReply.getBytes("UTF-8");
+			exchange.sendResponseHeaders(file || exchange.getRequestURI().getPath().equals("/upload") ? 200 : 404,
+					reply.length);
+			OutputStream out = exchange.getResponseBody();
+			out.write(reply);
+			out.close();
+		});
+		mServer.start();
+		mUrl = "http://127.0.0.1:" + mServer.getAddress().getPort();
+	}
+
+	@After
+	public void tearDown() {
+		mServer.stop(0);
+	}
+
+	private OuerFutureListener listener() {
+		return new OuerFutureListener(mContext) {
+			@Override
+			public void onStart(AgnettyResult result) {
+				record("start", result);
+			}
+
+			@Override
+			public void onComplete(AgnettyResult result) {
+				record("complete", result);
+			}
+
+			@Override
+			public void onException(AgnettyResult result) {
+				record("exception", result);
+			}
+
+			@Override
+			public void onNetUnavaiable(AgnettyResult result) {
+				super.onNetUnavaiable(result);
+				record("net", result);
+			}
+		};
+	}
+
+	private void record(String call, AgnettyResult result) {
+		assertSame(Looper.getMainLooper(), Looper.myLooper());
+		mCalls.add(call);
+		mResult = result;
+	}
+
+	private void await(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+		}
+		assertTrue(mCalls.toString(), done.getAsBoolean());
+	}
+
+	private AgnettyFuture uploadAvatar() throws Exception {
+		File img = File.createTempFile("head", ".png");
+		Files.write(img.toPath(), "PNGDATA".getBytes("UTF-8"));
+		FormUploadFile formUploadFile = new FormUploadFile("file", "head.png", img.getPath());
+		formUploadFile.setContentType("image/*");
+		return new FormUploadFuture.Builder(mContext).setUrl(mUrl + "/upload")
+				.setHandler(UploadAvatarHandler.class).setUploadFiles(formUploadFile).setListener(listener())
+				.setProperties(Collections.singletonMap("device", "dev1")).execute();
+	}
+
+	@Test
+	public void avatarUploadSendsTheFileAsMultipartAndCompletesWithTheServersUrl() throws Exception {
+		mReply = "{\"errorCode\":200,\"data\":[{\"url\":\"http://h/a.png\"}]}";
+		uploadAvatar();
+		await(() -> mCalls.contains("complete"));
+
+		assertEquals(Collections.singletonList("start"), mCalls.subList(0, 1));
+		String request = mRequests.get(0);
+		assertTrue(request, request.startsWith("POST /upload\nmultipart/form-data; boundary="));
+		assertTrue(request, request.contains("\ndev1\n"));
+		assertTrue(request, request.contains("name=\"file\"; filename=\"head.png\"\r\nContent-Type: image/*\r\n\r\nPNGDATA\r\n"));
+		UploadAvatarResp resp = (UploadAvatarResp) mResult.getAttach();
+		assertEquals("http://h/a.png", resp.getData().get(0).getUrl());
+	}
+
+	@Test
+	public void anErrorCodeInTheEnvelopeReachesOnExceptionAsOuerException() throws Exception {
+		mReply = "{\"errorCode\":11103,\"error\":\"busy\",\"moreInfo\":\"too frequent\"}";
+		uploadAvatar();
+		await(() -> mCalls.contains("exception"));
+
+		OuerException ex = (OuerException) mResult.getException();
+		assertEquals(11103, ex.getCode());
+		assertEquals("too frequent", ex.getMessage());
+		assertEquals(Arrays.asList("start", "exception"), mCalls);
+	}
+
+	@Test
+	public void withoutNetworkNothingIsSentAndTheListenerIsToldSo() throws Exception {
+		ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(null);
+		uploadAvatar();
+		await(() -> mCalls.contains("net"));
+
+		assertEquals(Collections.singletonList("net"), mCalls);
+		assertEquals("网络不可用，请检查网络设置", ShadowToast.getTextOfLatestToast());
+		assertTrue(mRequests.isEmpty());
+	}
+
+	@Test
+	public void aDownloadWritesTheFileAndAMissingOneFailsWithItsHttpStatus() throws Exception {
+		File apk = new File(mContext.getDir("dex", Context.MODE_PRIVATE), "plugin.apk");
+		new DownloadFuture.Builder(mContext).setPath(apk.getPath()).setUrl(mUrl + "/file.apk").setDownloadMode(1)
+				.setListener(listener()).setProperties(Collections.singletonMap("device", "dev1")).execute();
+		await(() -> mCalls.contains("complete"));
+
+		assertEquals("start", mCalls.get(0));
+		assertArrayEquals(mFile, Files.readAllBytes(apk.toPath()));
+
+		mCalls.clear();
+		new DownloadFuture.Builder(mContext).setPath(apk.getPath() + "2").setUrl(mUrl + "/gone.apk")
+				.setListener(listener()).execute();
+		await(() -> mCalls.contains("exception"));
+		assertEquals(404, ((AgnettyException) mResult.getException()).getCode());
+		assertTrue(!new File(apk.getPath() + "2").exists());
+	}
+
+	@Test
+	public void aScheduleCompletesOncePerTickUntilCancelled() throws Exception {
+		new LocalFuture.Builder(mContext).setHandler(OuerLocalDefaultHandler.class).setSchedule(3, 20, 0)
+				.setListener(listener()).execute();
+		await(() -> mCalls.size() == 3);
+		Thread.sleep(100);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(3, mCalls.size());
+
+		mCalls.clear();
+		AgnettyFuture delayed = new LocalFuture.Builder(mContext).setHandler(OuerLocalDefaultHandler.class)
+				.setDelay(100).setListener(listener()).execute();
+		delayed.cancel();
+		Thread.sleep(200);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(mCalls.isEmpty());
+	}
+
+	@Test
+	public void requestParametersAreJoinedWithTheirValuesUrlEncoded() {
+		LoginReq req = new LoginReq();
+		req.setU("a b&c=d");
+		req.setP("中");
+		assertEquals("u=a+b%26c%3Dd&p=%E4%B8%AD", req.toString());
+	}
+}

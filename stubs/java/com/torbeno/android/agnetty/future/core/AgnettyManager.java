@@ -1,0 +1,33 @@
+/*
+ * Replacement of the Agnetty framework (outside code that cannot be had here): only the members
+ * the app calls, written from its callers.
+ */
+package com.torbeno.android.agnetty.future.core;
+
+import android.content.Context;
+
+public class AgnettyManager {
+
+	private static AgnettyManager mInstance;
+
+	private String mProject;
+	private boolean mDebugEnable;
+
+	private AgnettyManager() {
+	}
+
+	public static synchronized AgnettyManager getInstance(Context context) {
+		if (mInstance == null) {
+			mInstance = new AgnettyManager();
+		}
+		return mInstance;
+	}
+
+	public void setProject(String project) {
+		mProject = project;
+	}
+
+	public void setDebugEnable(boolean debugEnable) {
+		mDebugEnable = debugEnable;
+	}
+}

@@ -1,0 +1,16 @@
+/*
+ * Replacement of the Agnetty framework (outside code that cannot be had here): only the members
+ * the app calls, written from its callers.
+ */
+package com.torbeno.android.agnetty.future.local;
+
+import android.content.Context;
+
+import com.torbeno.android.agnetty.future.core.AgnettyHandler;
+
+public abstract class LocalHandler extends AgnettyHandler<LocalEvent> {
+
+	public LocalHandler(Context context) {
+		super(context);
+	}
+}
