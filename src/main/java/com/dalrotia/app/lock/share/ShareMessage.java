@@ -1,0 +1,62 @@
+package com.dalrotia.app.lock.share;
+
+/**
+ * What is shared to one platform, and who hears the result.
+ */
+public class ShareMessage {
+
+	private String title;
+	private String content;
+	private String imgUrl;
+	private String targetUrl;
+	private String platName;
+	private IShareResultListener listener;
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	public String getContent() {
+		return content;
+	}
+
+	public void setContent(String content) {
+		this.content = content;
+	}
+
+	public String getImgUrl() {
+		return imgUrl;
+	}
+
+	public void setImgUrl(String imgUrl) {
+		this.imgUrl = imgUrl;
+	}
+
+	public String getTargetUrl() {
+		return targetUrl;
+	}
+
+	public void setTargetUrl(String targetUrl) {
+		this.targetUrl = targetUrl;
+	}
+
+	public String getPlatName() {
+		return platName;
+	}
+
+	public void setPlatName(String platName) {
+		this.platName = platName;
+	}
+
+	public IShareResultListener getListener() {
+		return listener;
+	}
+
+	public void setListener(IShareResultListener listener) {
+		this.listener = listener;
+	}
+}

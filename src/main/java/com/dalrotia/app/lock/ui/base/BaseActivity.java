@@ -1,0 +1,8 @@
+package com.dalrotia.app.lock.ui.base;
+
+/**
+ * Activity base of the app's screens. CommonFragmentActivity holds its members: the activity
+ * registry, net option, futures cancelled on destroy and local broadcast actions.
+ */
+public abstract class BaseActivity extends CommonFragmentActivity {
+}

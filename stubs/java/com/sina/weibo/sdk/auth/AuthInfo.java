@@ -1,0 +1,13 @@
+/*
+ * Plain stand-in for the Weibo SDK (an outside sign-in and share service that is not rebuilt):
+ * authorisation ends in onCancel and no share response ever arrives.
+ */
+package com.sina.weibo.sdk.auth;
+
+import android.content.Context;
+
+public class AuthInfo {
+
+	public AuthInfo(Context context, String appKey, String redirectUrl, String scope) {
+	}
+}

@@ -1,0 +1,24 @@
+/*
+ * Plain stand-in for the Weibo SDK (an outside sign-in and share service that is not rebuilt):
+ * authorisation ends in onCancel and no share response ever arrives.
+ */
+package com.sina.weibo.sdk.auth.sso;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.sina.weibo.sdk.auth.AuthInfo;
+import com.sina.weibo.sdk.auth.WeiboAuthListener;
+
+public class SsoHandler {
+
+	public SsoHandler(Activity activity, AuthInfo authInfo) {
+	}
+
+	public void authorize(WeiboAuthListener listener) {
+		listener.onCancel();
+	}
+
+	public void authorizeCallBack(int requestCode, int resultCode, Intent data) {
+	}
+}
