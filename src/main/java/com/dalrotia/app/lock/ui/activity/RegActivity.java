@@ -138,9 +138,9 @@ public class RegActivity extends BaseActivity implements View.OnClickListener{
 					public void update_phone_sure(String phone){
 						super.update_phone_sure(phone);
 						Intent intent = new Intent(RegActivity.this, WriteCodeActivity.class);
-						// Only the phone is passed here. The SMS path also adds sms_type and
-						// show_action, both 1.
 						intent.putExtra("reg_phone", mPhone);
+						intent.putExtra("sms_type", 1);
+						intent.putExtra("show_action", 1);
 						UiSkipUtil.INSCANCE.showActivity(RegActivity.this, intent);
 					}
 				});

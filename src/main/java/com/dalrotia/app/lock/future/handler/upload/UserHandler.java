@@ -48,8 +48,8 @@ public class UserHandler extends OuerHttpHandler {
 				SettingUtil.setSetting_regPhone(mContext, user.getPhone());
 			}
 			if (TextUtils.isEmpty(user.getSex())) {
-				// An empty sex defaults to "男" before the user is saved.
-				user.setSex("男");
+				// An empty sex defaults to "1" (男) before the user is saved.
+				user.setSex("1");
 			}
 
 			DBServer server = DBServer.getInstance();
