@@ -231,7 +231,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 					intent.putExtra("reg_phone", phone);
 					intent.putExtra("sms_type", 1);
 					intent.putExtra("show_action", 4);
-					startActivityForResult(intent, 0x3456);
+					startActivityForResult(intent, 1193046);
 				}
 			});
 			break;
@@ -315,7 +315,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 				}
 			}
 			break;
-		case 0x3456:
+		case 1193046:
 			// 更换手机
 			if (resultCode == RESULT_OK && mUser != null) {
 				String phone = data.getStringExtra("phone");
