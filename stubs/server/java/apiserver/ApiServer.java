@@ -5,7 +5,8 @@
  * ({"errorCode":200,"error":..,"moreInfo":..,"data":..}, dates "yyyy-MM-dd HH:mm:ss").
  * The SMS gateway is not rebuilt: each SMS code is printed to the log instead of being sent.
  * Content comes from stubs/server/content.json, read from the working directory (the project root);
- * the pictures it names, the captcha, the QR picture and the update package are made by the server.
+ * the pictures it names, the captcha, the QR picture, the update package and the plugin files are made by
+ * the server, which also serves the activities page (OuerCst.OUER_H5_URL).
  * A signed-in user is recognised by the "device" header the app sends with every request.
  * Start: mvn -q test-compile exec:java -Dexec.mainClass=apiserver.ApiServer -Dexec.classpathScope=test -Dexec.args=8080
  */
@@ -284,7 +285,8 @@ public class ApiServer {
             case "/update/check": return checkUpdate(r);
             case "/kuhuaSlide/getSharePlatInfo": return shareInfo(r);
             case "/getBitMatrixUrl": return r.base + "/img/qr.png";
-            case "/android/checkVersion": return content.get("plugins");
+            case "/android/checkVersion": return plugins(r);
+            case "/tryAppInfo/getActivityInfo": return activitiesPage();
         }
         if (path.startsWith("/img/") && path.endsWith(".png")) {
             byte[] png = picture(path.substring(5, path.length() - 4));
@@ -292,6 +294,9 @@ public class ApiServer {
         }
         if (path.startsWith("/avatar/") && avatars.containsKey(path.substring(8))) {
             return avatars.get(path.substring(8));
+        }
+        if (path.startsWith("/plugin/") && plugin(path.substring(8)) != null) {
+            return new Raw("application/vnd.android.package-archive", pluginPackage(plugin(path.substring(8))));
         }
         if (path.equals("/apk/" + update().get("file").getAsString())) {
             return new Raw("application/vnd.android.package-archive", updatePackage());
@@ -575,13 +580,64 @@ public class ApiServer {
 
     /** A small zip standing for the new version's package (not an installable APK). */
     private byte[] updatePackage() throws IOException {
+        return zip("version.txt", "versionCode=" + update().get("versionCode").getAsInt() + "\n");
+    }
+
+    private static byte[] zip(String entry, String text) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ZipOutputStream zip = new ZipOutputStream(out);
-        zip.putNextEntry(new ZipEntry("version.txt"));
-        zip.write(("versionCode=" + update().get("versionCode").getAsInt() + "\n").getBytes(StandardCharsets.UTF_8));
+        ZipEntry e = new ZipEntry(entry);
+        e.setTime(1719792000000L); // fixed, so a package's md5 stays the same
+        zip.putNextEntry(e);
+        zip.write(text.getBytes(StandardCharsets.UTF_8));
         zip.closeEntry();
         zip.close();
         return out.toByteArray();
+    }
+
+    /** PluginInfoResult: serVersion and the data's plugins (PluginInfo), each with its file's md5 and url. */
+    private JsonObject plugins(Req r) throws IOException {
+        JsonObject result = content.getAsJsonObject("plugins").deepCopy();
+        for (JsonElement e : result.getAsJsonArray("infos")) {
+            JsonObject info = e.getAsJsonObject();
+            info.addProperty("md5", md5(pluginPackage(info)));
+            info.addProperty("apkUrl", r.base + "/plugin/" + info.get("fileName").getAsString());
+        }
+        return result;
+    }
+
+    private JsonObject plugin(String fileName) {
+        for (JsonElement e : content.getAsJsonObject("plugins").getAsJsonArray("infos")) {
+            if (e.getAsJsonObject().get("fileName").getAsString().equals(fileName)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A small zip standing for the plugin's package (plugin packages are outside code). */
+    private static byte[] pluginPackage(JsonObject info) throws IOException {
+        return zip("plugin.txt", "package=" + info.get("packageName").getAsString() + "\n");
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte x : MessageDigest.getInstance("MD5").digest(bytes)) sb.append(String.format("%02x", x));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The activities page (OUER_H5_URL + tryAppInfo/getActivityInfo): the data's links, e.g. the app's deep links. */
+    private Raw activitiesPage() {
+        JsonObject acts = content.getAsJsonObject("acts");
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><h3>")
+                .append(acts.get("title").getAsString()).append("</h3>");
+        for (JsonElement e : acts.getAsJsonArray("links")) {
+            html.append("<p><a href=\"").append(e.getAsJsonObject().get("url").getAsString()).append("\">")
+                    .append(e.getAsJsonObject().get("text").getAsString()).append("</a></p>");
+        }
+        return new Raw("text/html;charset=UTF-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** ShareContentInfo: channelShareUrl, a list of ShareContent. */

@@ -207,7 +207,12 @@ public class OuerApplication extends Application {
 	private void initTest() {
 		if (OuerCst.DEBUG) {
 			boolean serverIsOnline = SettingUtil.getSetting_serverIsOnline(mContext);
-			if (serverIsOnline) {
+			// IPConfigActivity saves "restIp restPort h5Ip h5Port"
+			String[] ips = String.valueOf(SettingUtil.getSetting_ipConfig(mContext)).split(" ");
+			if (ips.length >= 4) {
+				OuerCst.OUER_API_URL = ips[0] + ":" + ips[1];
+				OuerCst.OUER_H5_URL = ips[2] + ":" + ips[3] + "/";
+			} else if (serverIsOnline) {
 				OuerCst.OUER_API_URL = "http://api.server.example";
 			} else {
 				OuerCst.OUER_API_URL = "http://10.8.200.114:18080";

@@ -5,7 +5,7 @@ package com.dalrotia.app.lock.plugin.core;
  */
 public class CoreCst {
 
-    public static final String PLUGIN_ACTIVITY = "com.torbeno.android.agnetty.plugin.core.PluginActivity";
+    public static final String PLUGIN_ACTIVITY = "com.dalrotia.app.lock.plugin.core.PluginActivity";
     public static final String PLUGIN_SERVICE = "com.torbeno.android.agnetty.plugin.core.PluginService";
 
 }

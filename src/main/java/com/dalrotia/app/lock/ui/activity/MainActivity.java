@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.dalrotia.app.lock.OuerApplication;
 import com.dalrotia.app.lock.R;
+import com.dalrotia.app.lock.constant.OuerCst;
 import com.dalrotia.app.lock.data.bean.base.MainActivityGuideImgInfo;
 import com.dalrotia.app.lock.data.bean.base.UpdateInfo;
 import com.dalrotia.app.lock.data.bean.table.Feedback;
@@ -354,7 +355,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         case R.id.id_acts:
             Intent intent = new Intent(MainActivity.this, WebActsActivity.class);
             intent.putExtra("url",
-                    "http://activities.example/tryAppInfo/getActivityInfo");
+                    OuerCst.OUER_H5_URL + "tryAppInfo/getActivityInfo");
             UiSkipUtil.INSCANCE.showActivity(MainActivity.this, intent);
             break;
         case R.id.id_update_pwd:
