@@ -513,8 +513,9 @@ public class ApiServer {
     }
 
     private String html(JsonObject item, Req r) {
-        return "<html><head><meta charset=\"utf-8\"></head><body><h3>" + item.get("title").getAsString()
-                + "</h3><p>" + item.get("startTime").getAsString() + "</p>" + body(item, r) + "</body></html>";
+        return "<html><head><meta charset=\"utf-8\"><link rel=\"stylesheet\" href=\"file:///android_asset/common.css\""
+                + " type=\"text/css\"></head><body><p class=\"title\">" + item.get("title").getAsString()
+                + "</p><p class=\"author\">" + item.get("startTime").getAsString() + "</p>" + body(item, r) + "</body></html>";
     }
 
     private String body(JsonObject item, Req r) {

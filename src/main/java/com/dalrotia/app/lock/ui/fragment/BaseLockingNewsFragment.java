@@ -459,6 +459,8 @@ abstract public class BaseLockingNewsFragment<T> extends BaseCircularFragment im
 	
 	protected void notRequesting(){
 		isSlideAlreadyReq = false;
+		mXListView.stopRefresh();
+		mXListView.stopLoadMore();
 	}
 
 }
