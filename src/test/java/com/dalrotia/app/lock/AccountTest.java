@@ -29,6 +29,7 @@ import com.dalrotia.app.lock.ui.activity.SetPwdActivity;
 import com.dalrotia.app.lock.ui.activity.UpdatePassActivity;
 import com.dalrotia.app.lock.ui.activity.WriteCodeActivity;
 import com.dalrotia.app.lock.ui.dialog.ErrorDialog;
+import com.dalrotia.app.lock.ui.dialog.PhoneDialog;
 import com.dalrotia.app.lock.ui.dialog.SelTimeDialog;
 import com.dalrotia.app.lock.ui.widget.WheelView;
 import com.dalrotia.app.lock.utils.SettingUtil;
@@ -101,7 +102,7 @@ public class AccountTest {
 		type(reg, R.id.phoneEdt, phone);
 		type(reg, R.id.vercode, server.captcha());
 		click(reg, R.id.msgYzBtn);
-		JobSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		JobSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PhoneDialog);
 		click(ShadowDialog.getLatestDialog(), R.id.sureBtn);
 		WriteCodeActivity write = JobSupport.nextActivity(WriteCodeActivity.class);
 		assertTrue(text(write, R.id.codeTimer).matches("\\d\\d秒后重新获取"));
