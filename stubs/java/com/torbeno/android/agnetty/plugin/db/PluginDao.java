@@ -38,6 +38,7 @@ public class PluginDao extends SQLiteOpenHelper {
 
 	public void clear() {
 		getWritableDatabase().delete(TABLE, null, null);
+		close();
 	}
 
 	public List<PluginInfo> getInfos() {
@@ -57,6 +58,7 @@ public class PluginDao extends SQLiteOpenHelper {
 			}
 		} finally {
 			c.close();
+			close();
 		}
 		return infos;
 	}
@@ -74,5 +76,6 @@ public class PluginDao extends SQLiteOpenHelper {
 			values.put("disabled", info.isDisabled() ? 1 : 0);
 			db.insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
 		}
+		close();
 	}
 }
