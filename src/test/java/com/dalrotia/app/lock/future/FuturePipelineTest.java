@@ -7,21 +7,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 
-import com.dalrotia.app.lock.data.bean.req.LoginReq;
+import com.dalrotia.app.lock.data.bean.req.NewsReq;
 import com.dalrotia.app.lock.data.bean.resp.UploadAvatarResp;
 import com.dalrotia.app.lock.future.base.OuerException;
 import com.dalrotia.app.lock.future.base.OuerFutureListener;
 import com.dalrotia.app.lock.future.base.defaults.OuerLocalDefaultHandler;
+import com.dalrotia.app.lock.future.handler.http.BaseHandler;
 import com.dalrotia.app.lock.future.handler.upload.UploadAvatarHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.torbeno.android.agnetty.future.core.AgnettyException;
 import com.torbeno.android.agnetty.future.core.AgnettyFuture;
 import com.torbeno.android.agnetty.future.core.AgnettyResult;
 import com.torbeno.android.agnetty.future.download.DownloadFuture;
+import com.torbeno.android.agnetty.future.http.HttpFuture;
 import com.torbeno.android.agnetty.future.local.LocalFuture;
 import com.torbeno.android.agnetty.future.upload.form.FormUploadFile;
 import com.torbeno.android.agnetty.future.upload.form.FormUploadFuture;
@@ -58,6 +64,7 @@ public class FuturePipelineTest {
 	private String mUrl;
 	private final List<String> mRequests = Collections.synchronizedList(new ArrayList<String>());
 	private volatile String mReply = "";
+	private volatile int mStatus = 200;
 	private final byte[] mFile = new byte[50000];
 	private Context mContext;
 	private final List<String> mCalls = new ArrayList<String>();
@@ -83,7 +90,7 @@ public class FuturePipelineTest {
 					+ exchange.getRequestHeaders().getFirst("device") + "\n" + body.toString("ISO-8859-1"));
 			boolean file = exchange.getRequestURI().getPath().equals("/file.apk");
 			byte[] reply = file ? mFile : mReply.getBytes("UTF-8");
-			exchange.sendResponseHeaders(file || exchange.getRequestURI().getPath().equals("/upload") ? 200 : 404,
+			exchange.sendResponseHeaders(exchange.getRequestURI().getPath().startsWith("/gone") ? 404 : mStatus,
 					reply.length);
 			OutputStream out = exchange.getResponseBody();
 			out.write(reply);
@@ -222,11 +229,43 @@ public class FuturePipelineTest {
 		assertTrue(mCalls.isEmpty());
 	}
 
+	private void request(String method, NewsReq req) {
+		new HttpFuture.Builder(mContext, method).setUrl(mUrl + "/api").setHandler(BaseHandler.class).setData(req)
+				.setListener(listener()).execute();
+	}
+
 	@Test
-	public void requestParametersAreJoinedWithTheirValuesUrlEncoded() {
-		LoginReq req = new LoginReq();
-		req.setU("a b&c=d");
-		req.setP("中");
-		assertEquals("u=a+b%26c%3Dd&p=%E4%B8%AD", req.toString());
+	public void getSendsTheFieldsAsTheQueryPostAsTheBodyAndTheEnvelopesDataCompletes() throws Exception {
+		mReply = "{\"errorCode\":200,\"data\":\"ok\"}";
+		NewsReq req = new NewsReq();
+		req.setPage("1");
+		req.setType("新闻 & 科技");
+		request("GET", req);
+		await(() -> mCalls.contains("complete"));
+		assertTrue(mRequests.get(0), mRequests.get(0).startsWith("GET /api?page=1&type=%E6%96%B0%E9%97%BB+%26+%E7%A7%91%E6%8A%80\n"));
+		assertEquals("ok", mResult.getAttach());
+
+		mCalls.clear();
+		request("POST", req);
+		await(() -> mCalls.contains("complete"));
+		assertTrue(mRequests.get(1), mRequests.get(1).startsWith("POST /api\n"));
+		assertTrue(mRequests.get(1), mRequests.get(1).endsWith("\npage=1&type=%E6%96%B0%E9%97%BB+%26+%E7%A7%91%E6%8A%80"));
+	}
+
+	@Test
+	public void anHttp401AsksForTheLoginAndReachesOnException() throws Exception {
+		final List<Intent> broadcasts = new ArrayList<Intent>();
+		LocalBroadcastManager.getInstance(mContext).registerReceiver(new BroadcastReceiver() {
+			@Override
+			public void onReceive(Context context, Intent intent) {
+				broadcasts.add(intent);
+			}
+		}, new IntentFilter("com.torbeno.android.aimei.BROADCAST_ACTION.LOGIN_ACTION"));
+		mStatus = 401;
+		request("GET", new NewsReq());
+		await(() -> mCalls.contains("exception"));
+		assertEquals(401, ((AgnettyException) mResult.getException()).getCode());
+		assertEquals(1, broadcasts.size());
+		assertTrue(broadcasts.get(0).getBooleanExtra("login_exit", false));
 	}
 }
