@@ -167,6 +167,7 @@ public class AccountTest {
 
 		// The picker and the system cropper answer as Android would, with a real picture.
 		File picture = File.createTempFile("avatar", ".png");
+		picture.deleteOnExit();
 		Files.copy(Paths.get("src/main/res/drawable/boy_01.png"), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		click(mine, R.id.mineHeadImg);
 		Intent pick = shadowOf(mine).getNextStartedActivityForResult().intent;

@@ -146,6 +146,7 @@ public class FuturePipelineTest {
 
 	private AgnettyFuture uploadAvatar() throws Exception {
 		File img = File.createTempFile("head", ".png");
+		img.deleteOnExit();
 		Files.write(img.toPath(), "PNGDATA".getBytes("UTF-8"));
 		FormUploadFile formUploadFile = new FormUploadFile("file", "head.png", img.getPath());
 		formUploadFile.setContentType("image/*");
