@@ -88,26 +88,28 @@ public abstract class AgnettyFuture {
 	}
 
 	public void commitStart(Object attach) {
-		post(START, new AgnettyResult(attach, null, 0));
+		post(START, new AgnettyResult(attach, null));
 	}
 
+	/**
+	 * No listener of the app takes progress, so it goes nowhere.
+	 */
 	public void commitProgress(Object attach, int progress) {
-		post(PROGRESS, new AgnettyResult(attach, null, progress));
 	}
 
 	public void commitComplete(Object attach) {
-		post(COMPLETE, new AgnettyResult(attach, null, 0));
+		post(COMPLETE, new AgnettyResult(attach, null));
 	}
 
 	public void commitException(Object attach, Exception ex) {
-		post(EXCEPTION, new AgnettyResult(attach, ex, 0));
+		post(EXCEPTION, new AgnettyResult(attach, ex));
 	}
 
 	protected void commitNetUnavaiable(Object attach) {
-		post(NET_UNAVAIABLE, new AgnettyResult(attach, null, 0));
+		post(NET_UNAVAIABLE, new AgnettyResult(attach, null));
 	}
 
-	private static final int START = 1, PROGRESS = 2, COMPLETE = 3, EXCEPTION = 4, NET_UNAVAIABLE = 5;
+	private static final int START = 1, COMPLETE = 3, EXCEPTION = 4, NET_UNAVAIABLE = 5;
 
 	private void post(final int what, final AgnettyResult result) {
 		if (mCanceled || mListener == null) {
@@ -122,9 +124,6 @@ public abstract class AgnettyFuture {
 				switch (what) {
 				case START:
 					mListener.onStart(result);
-					break;
-				case PROGRESS:
-					mListener.onProgress(result);
 					break;
 				case COMPLETE:
 					mListener.onComplete(result);

@@ -16,9 +16,6 @@ public class AgnettyFutureListener {
 	public void onStart(AgnettyResult result) {
 	}
 
-	public void onProgress(AgnettyResult result) {
-	}
-
 	public void onComplete(AgnettyResult result) {
 	}
 

@@ -11,12 +11,10 @@ public class AgnettyResult {
 
 	private final Object mAttach;
 	private final Exception mException;
-	private final int mProgress;
 
-	public AgnettyResult(Object attach, Exception exception, int progress) {
+	public AgnettyResult(Object attach, Exception exception) {
 		mAttach = attach;
 		mException = exception;
-		mProgress = progress;
 	}
 
 	public Object getAttach() {
@@ -25,9 +23,5 @@ public class AgnettyResult {
 
 	public Exception getException() {
 		return mException;
-	}
-
-	public int getProgress() {
-		return mProgress;
 	}
 }
