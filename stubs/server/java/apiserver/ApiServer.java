@@ -1,11 +1,11 @@
 /*
  * Replacement of the app's own API server (OuerCst.REQUEST_API and PluginCst.REQUEST_API.PLUGIN_INFO),
- * which cannot be had: a small working server on the JDK's HTTP server and Gson, holding its state in
+ * which cannot be had: a small working server on the JDK's HTTP server, Gson and ZXing, holding its state in
  * memory. It answers only the endpoints the app calls, in the envelope its handlers read
  * ({"errorCode":200,"error":..,"moreInfo":..,"data":..}, dates "yyyy-MM-dd HH:mm:ss").
  * The SMS gateway is not rebuilt: each SMS code is printed to the log instead of being sent.
  * Content comes from stubs/server/content.json, read from the working directory (the project root);
- * the pictures it names, the captcha, the QR picture, the update package and the plugin files are made by
+ * the pictures it names, the captcha, the QR code of the invitation link, the update package and the plugin files are made by
  * the server, which also serves the activities page (OuerCst.OUER_H5_URL).
  * A signed-in user is recognised by the "device" header the app sends with every request.
  * Start: mvn -q test-compile exec:java -Dexec.mainClass=apiserver.ApiServer -Dexec.classpathScope=test -Dexec.args=8080
@@ -18,6 +18,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -259,7 +262,7 @@ public class ApiServer {
 
     private static final Object NOT_FOUND = new Object();
 
-    private Object route(String path, Req r) throws IOException {
+    private Object route(String path, Req r) throws Exception {
         switch (path) {
             // accounts
             case "/send-image-sms": return captchaPicture(r);
@@ -288,6 +291,7 @@ public class ApiServer {
             case "/android/checkVersion": return plugins(r);
             case "/tryAppInfo/getActivityInfo": return activitiesPage();
         }
+        if (path.equals("/img/qr.png")) return new Raw("image/png", qrCode(inviteUrl(r)));
         if (path.startsWith("/img/") && path.endsWith(".png")) {
             byte[] png = picture(path.substring(5, path.length() - 4));
             return png == null ? NOT_FOUND : new Raw("image/png", png);
@@ -659,7 +663,7 @@ public class ApiServer {
             s.put("title", title);
             s.put("content", text);
             s.put("imag", r.base + "/img/share.png");
-            s.put("url", r.base + "/apk/" + update().get("file").getAsString());
+            s.put("url", inviteUrl(r));
             list.add(s);
         }
         return list;
@@ -667,32 +671,32 @@ public class ApiServer {
 
     // ---- pictures ----
 
-    /** Plain placeholders: a cover (c01), its small picture (c01_s), a news picture (n011), share, qr. */
+    /** The invitation link: the app's download url. */
+    private String inviteUrl(Req r) {
+        return r.base + "/apk/" + update().get("file").getAsString();
+    }
+
+    /** The QR code of text, 200 px square, black on white. */
+    private static byte[] qrCode(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < m.getHeight(); y++) {
+            for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+        }
+        return png(img);
+    }
+
+    /** Plain placeholders: a cover (c01), its small picture (c01_s), a news picture (n011), share. */
     private byte[] picture(String key) throws IOException {
         String id = key.endsWith("_s") ? key.substring(0, key.length() - 2) : key;
-        if (!items.containsKey(id) && !key.equals("share") && !key.equals("qr")) return null;
+        if (!items.containsKey(id) && !key.equals("share")) return null;
         byte[] png = images.get(key);
         if (png == null) {
             boolean cover = id.startsWith("c") && !key.endsWith("_s");
-            BufferedImage img = new BufferedImage(cover ? 360 : key.equals("qr") ? 200 : 160, cover ? 640 : key.equals("qr") ? 200 : 120,
-                    BufferedImage.TYPE_INT_RGB);
+            BufferedImage img = new BufferedImage(cover ? 360 : 160, cover ? 640 : 120, BufferedImage.TYPE_INT_RGB);
             Graphics2D g = img.createGraphics();
-            if (key.equals("qr")) {
-                // stands for the invitation QR code: the three finder squares of one, on white
-                g.setColor(Color.WHITE);
-                g.fillRect(0, 0, 200, 200);
-                g.setColor(Color.BLACK);
-                for (int[] at : new int[][] {{10, 10}, {130, 10}, {10, 130}}) {
-                    g.fillRect(at[0], at[1], 60, 60);
-                    g.setColor(Color.WHITE);
-                    g.fillRect(at[0] + 10, at[1] + 10, 40, 40);
-                    g.setColor(Color.BLACK);
-                    g.fillRect(at[0] + 20, at[1] + 20, 20, 20);
-                }
-            } else {
-                g.setColor(Color.getHSBColor((id.hashCode() & 0xff) / 255f, 0.45f, 0.8f));
-                g.fillRect(0, 0, img.getWidth(), img.getHeight());
-            }
+            g.setColor(Color.getHSBColor((id.hashCode() & 0xff) / 255f, 0.45f, 0.8f));
+            g.fillRect(0, 0, img.getWidth(), img.getHeight());
             g.dispose();
             png = png(img);
             images.put(key, png);

@@ -13,9 +13,11 @@ import com.dalrotia.app.lock.ui.activity.AboutActivity;
 import com.dalrotia.app.lock.ui.activity.FeedbackActivity;
 import com.dalrotia.app.lock.ui.activity.LockingSwitchActivity;
 import com.dalrotia.app.lock.ui.activity.LoginActivity;
+import com.dalrotia.app.lock.ui.activity.RegActivity;
 import com.dalrotia.app.lock.ui.activity.SettingActivity;
 import com.dalrotia.app.lock.ui.activity.SplashActivity;
 import com.dalrotia.app.lock.utils.StringUtil;
+import com.dalrotia.app.lock.utils.UiSkipUtil;
 import com.torbeno.android.agnetty.utils.LogUtil;
 
 /**
@@ -203,7 +205,9 @@ public class OuerDispatcher {
 			String path = myUri.getPath();
 
 			if ("/login".equals(path)) {
+				goLoginActivity(act);
 			} else if ("/register".equals(path)) {
+				UiSkipUtil.INSCANCE.showActivity(act, RegActivity.class);
 			}
 		}
 	}
@@ -224,7 +228,9 @@ public class OuerDispatcher {
 					} else if ("/splash".equals(path)) {
 						goSplashActivity(act);
 					} else if ("/login".equals(path)) {
+						goLoginActivity(act);
 					} else if ("/register".equals(path)) {
+						UiSkipUtil.INSCANCE.showActivity(act, RegActivity.class);
 					} else {
 						isExist = false;
 					}

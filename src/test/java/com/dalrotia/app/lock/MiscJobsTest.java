@@ -10,6 +10,8 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
@@ -34,6 +36,7 @@ import com.dalrotia.app.lock.ui.activity.HelpActivity;
 import com.dalrotia.app.lock.ui.activity.IPConfigActivity;
 import com.dalrotia.app.lock.ui.activity.LockingSwitchActivity;
 import com.dalrotia.app.lock.ui.activity.MainActivity;
+import com.dalrotia.app.lock.ui.activity.RegActivity;
 import com.dalrotia.app.lock.ui.activity.SettingActivity;
 import com.dalrotia.app.lock.ui.activity.SpecialSettingForMiui;
 import com.dalrotia.app.lock.ui.activity.SplashActivity;
@@ -42,6 +45,10 @@ import com.dalrotia.app.lock.ui.dialog.NewVersionDialog;
 import com.dalrotia.app.lock.ui.dialog.QrCodeDialog;
 import com.dalrotia.app.lock.ui.dialog.UpgradeAppDialog;
 import com.dalrotia.app.lock.utils.SettingUtil;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.torbeno.android.agnetty.future.core.AgnettyResult;
 import com.torbeno.android.agnetty.plugin.bean.PluginInfo;
 import com.torbeno.android.agnetty.plugin.db.PluginDao;
@@ -60,7 +67,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Jobs J12 to J18 from their starts against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -184,7 +195,7 @@ public class MiscJobsTest {
 	}
 
 	@Test
-	public void shareEntriesPlatformSmsAndQr() {
+	public void shareEntriesPlatformSmsAndQr() throws Exception {
 		MainActivity main = main();
 		main.findViewById(R.id.id_share).performClick();
 		View share = ShadowDialog.getLatestDialog().findViewById(R.id.qq).getRootView();
@@ -203,10 +214,15 @@ public class MiscJobsTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.qr).performClick();
 		JobSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof QrCodeDialog
 				&& ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.erwmImg)).getDrawable() != null);
+		Bitmap qr = ((BitmapDrawable) ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.erwmImg)).getDrawable()).getBitmap();
+		int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+		qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+		BinaryBitmap code = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+		assertEquals(DBServer.getInstance().getShareContent().get(0).getUrl(), new QRCodeReader().decode(code).getText());
 	}
 
 	@Test
-	public void infoPages() {
+	public void infoPages() throws Exception {
 		MainActivity main = main();
 		main.findViewById(R.id.id_about).performClick();
 		AboutActivity about = JobSupport.nextActivity(AboutActivity.class);
@@ -230,6 +246,11 @@ public class MiscJobsTest {
 		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.deeplink.example/splash"));
 		assertEquals(SplashActivity.class.getName(), nextIntent().getComponent().getClassName());
 		assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, OuerCst.OUER_H5_URL + "next"));
+		// a tap on the page's 注册 link
+		String page = new String(new URL(shadowOf(web).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+		Matcher register = Pattern.compile("href=\"([^\"]+)\">注册<").matcher(page);
+		assertTrue(register.find() && shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, register.group(1)));
+		JobSupport.nextActivity(RegActivity.class);
 	}
 
 	@Test
