@@ -46,7 +46,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -118,7 +117,6 @@ public class ApiServer {
     private String lastCaptcha;
     private int userSeq;
     private HttpServer http;
-    private ExecutorService pool;
 
     private ApiServer() throws IOException {
         if (!CONTENT.isFile()) {
@@ -142,12 +140,11 @@ public class ApiServer {
         System.setProperty("java.awt.headless", "true");
         final ApiServer server = new ApiServer();
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.pool = Executors.newCachedThreadPool(r -> {
+        server.http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "apiserver");
             t.setDaemon(true);
             return t;
-        });
-        server.http.setExecutor(server.pool);
+        }));
         server.http.createContext("/", server::handle);
         server.http.start();
         return server;
@@ -155,11 +152,6 @@ public class ApiServer {
 
     public int getPort() {
         return http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
     }
 
     /** The last SMS code issued for this phone, of any type, as the phone's owner would read it. */
@@ -481,7 +473,7 @@ public class ApiServer {
 
     // ---- content ----
 
-    /** LockingCoverInfo: id, title, bigImg, smallImg, imgUrl, startTime. */
+    /** LockingCoverInfo: id, title, bigImg, smallImg, startTime. */
     private List<JsonObject> covers(Req r) {
         List<JsonObject> list = new ArrayList<JsonObject>();
         for (JsonElement e : content.getAsJsonArray("covers")) {
@@ -491,7 +483,6 @@ public class ApiServer {
             o.addProperty("title", c.get("title").getAsString());
             o.addProperty("bigImg", r.base + "/img/" + id + ".png");
             o.addProperty("smallImg", r.base + "/img/" + id + "_s.png");
-            o.addProperty("imgUrl", r.base + "/img/" + id + "_s.png");
             o.addProperty("startTime", c.get("startTime").getAsString());
             list.add(o);
         }
@@ -541,7 +532,7 @@ public class ApiServer {
         return m;
     }
 
-    /** TaskDetailInfo: title, author, body, htmContent, publishTime, channelShareUrl; no data for an unknown id. */
+    /** TaskDetailInfo: title, author, body, publishTime, channelShareUrl; no data for an unknown id. */
     private Map<String, Object> taskDetail(Req r) {
         JsonObject item = items.get(r.need("id"));
         if (item == null) return null;
@@ -549,7 +540,6 @@ public class ApiServer {
         m.put("title", item.get("title").getAsString());
         m.put("author", content.get("author").getAsString());
         m.put("body", body(item, r));
-        m.put("htmContent", html(item, r));
         m.put("publishTime", item.get("startTime").getAsString());
         m.put("channelShareUrl", shareEntries(r, item.get("title").getAsString(), item.get("body").getAsString()));
         return m;

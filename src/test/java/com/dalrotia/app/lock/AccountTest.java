@@ -211,9 +211,12 @@ public class AccountTest {
 		assertEquals(Arrays.asList("0", "1988"), Arrays.asList(user.getSex(), user.getBirthday()));
 	}
 
-	/** The code screen counts 59 s down, then offers a resend; the server refuses one this soon. */
+	/**
+	 * The code screen counts 59 s down, then shows the resend row; a second code request for the
+	 * phone made at once is refused as too frequent, in the dialog that closes its screen.
+	 */
 	@Test
-	public void codeCountdownEndsInAResendThatTheServerFindsTooFrequent() {
+	public void codeCountdownEndsInTheResendRowAndARequestAtOnceIsTooFrequent() {
 		String phone = "13906000012";
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), WriteCodeActivity.class)
 				.putExtra("reg_phone", phone).putExtra("sms_type", 1).putExtra("show_action", 1);
@@ -223,10 +226,11 @@ public class AccountTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
 		assertEquals(View.VISIBLE, write.findViewById(R.id.againView).getVisibility());
 		assertEquals(View.GONE, write.findViewById(R.id.codeTimer).getVisibility());
-		click(write, R.id.freeMsgClick);
+
+		WriteCodeActivity again = Robolectric.buildActivity(WriteCodeActivity.class, intent).setup().get();
 		JobSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog);
 		click(ShadowDialog.getLatestDialog(), R.id.sureBtn);
-		assertTrue(write.isFinishing());
+		assertTrue(again.isFinishing());
 	}
 
 	/** An empty field, a wrong captcha and a wrong SMS code are each reported, and nothing goes on. */

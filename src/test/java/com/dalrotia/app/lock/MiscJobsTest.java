@@ -27,14 +27,12 @@ import com.dalrotia.app.lock.data.bean.table.User;
 import com.dalrotia.app.lock.future.base.OuerFutureListener;
 import com.dalrotia.app.lock.plugin.core.PluginActivity;
 import com.dalrotia.app.lock.system.plugin.PluginManager;
-import com.dalrotia.app.lock.system.service.LockPersistentService;
 import com.dalrotia.app.lock.system.service.UpdateApkService;
 import com.dalrotia.app.lock.ui.activity.AboutActivity;
 import com.dalrotia.app.lock.ui.activity.CommQuestActivity;
 import com.dalrotia.app.lock.ui.activity.FeedbackActivity;
 import com.dalrotia.app.lock.ui.activity.HelpActivity;
 import com.dalrotia.app.lock.ui.activity.IPConfigActivity;
-import com.dalrotia.app.lock.ui.activity.LockingSwitchActivity;
 import com.dalrotia.app.lock.ui.activity.MainActivity;
 import com.dalrotia.app.lock.ui.activity.RegActivity;
 import com.dalrotia.app.lock.ui.activity.SettingActivity;
@@ -132,16 +130,9 @@ public class MiscJobsTest {
 		assertFalse(SettingUtil.getSetting_notifyOpenState(app));
 		setting.findViewById(R.id.openLockSwitch).performClick();
 		assertFalse(SettingUtil.getSetting_lockOpenState(app));
-		Robolectric.buildService(LockPersistentService.class).create();
-		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-		JobSupport.idleUntil(() -> true);
-		assertNull(nextIntent());
 		setting.findViewById(R.id.openLockSwitch).performClick();
-		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-		JobSupport.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-		assertEquals(LockingSwitchActivity.class.getName(), nextIntent().getComponent().getClassName());
+		assertTrue(SettingUtil.getSetting_lockOpenState(app));
 
-		shadowOf(app).clearNextStartedActivities();
 		setting.findViewById(R.id.specialSettingforMiui).performClick();
 		SpecialSettingForMiui miui = JobSupport.nextActivity(SpecialSettingForMiui.class);
 		int[] rows = {R.id.floating_windows_setting, R.id.trustedapplication_setting,

@@ -20,7 +20,6 @@ public class WeatherUtils implements AMapLocalWeatherListener {
 
 	private Context mContext;
 	private Handler mHandler;
-	private String mCityName;
 
 	public WeatherUtils(Context context, Handler handler) {
 		mContext = context;
@@ -28,15 +27,13 @@ public class WeatherUtils implements AMapLocalWeatherListener {
 	}
 
 	public void initWaetherData(String cityName) {
-		mCityName = cityName;
 		LocationManagerProxy.getInstance(mContext).requestWeatherUpdates(1, this);
 	}
 
 	@Override
 	public void onWeatherLiveSearched(AMapLocalWeatherLive weatherLive) {
-		// Only a successful answer for the asked city is handed on.
-		if (weatherLive.getAMapException().getErrorCode() == 0
-				&& (mCityName == null || mCityName.equals(weatherLive.getCity()))) {
+		// Only a successful answer is handed on.
+		if (weatherLive.getAMapException().getErrorCode() == 0) {
 			try {
 				JSONObject obj = new JSONObject();
 				obj.put("temp1", weatherLive.getTemperature());

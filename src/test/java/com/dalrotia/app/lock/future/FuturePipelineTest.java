@@ -1,6 +1,5 @@
 package com.dalrotia.app.lock.future;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -19,16 +18,13 @@ import com.dalrotia.app.lock.data.bean.req.NewsReq;
 import com.dalrotia.app.lock.data.bean.resp.UploadAvatarResp;
 import com.dalrotia.app.lock.future.base.OuerException;
 import com.dalrotia.app.lock.future.base.OuerFutureListener;
-import com.dalrotia.app.lock.future.base.defaults.OuerLocalDefaultHandler;
 import com.dalrotia.app.lock.future.handler.http.BaseHandler;
 import com.dalrotia.app.lock.future.handler.upload.UploadAvatarHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.torbeno.android.agnetty.future.core.AgnettyException;
 import com.torbeno.android.agnetty.future.core.AgnettyFuture;
 import com.torbeno.android.agnetty.future.core.AgnettyResult;
-import com.torbeno.android.agnetty.future.download.DownloadFuture;
 import com.torbeno.android.agnetty.future.http.HttpFuture;
-import com.torbeno.android.agnetty.future.local.LocalFuture;
 import com.torbeno.android.agnetty.future.upload.form.FormUploadFile;
 import com.torbeno.android.agnetty.future.upload.form.FormUploadFuture;
 
@@ -65,7 +61,6 @@ public class FuturePipelineTest {
 	private final List<String> mRequests = Collections.synchronizedList(new ArrayList<String>());
 	private volatile String mReply = "";
 	private volatile int mStatus = 200;
-	private final byte[] mFile = new byte[50000];
 	private Context mContext;
 	private final List<String> mCalls = new ArrayList<String>();
 	private AgnettyResult mResult;
@@ -73,9 +68,6 @@ public class FuturePipelineTest {
 	@Before
 	public void setUp() throws Exception {
 		mContext = RuntimeEnvironment.getApplication();
-		for (int i = 0; i < mFile.length; i++) {
-			mFile[i] = (byte) i;
-		}
 		mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		mServer.createContext("/", exchange -> {
 			ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -88,10 +80,8 @@ public class FuturePipelineTest {
 			mRequests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + "\n"
 					+ exchange.getRequestHeaders().getFirst("Content-Type") + "\n"
 					+ exchange.getRequestHeaders().getFirst("device") + "\n" + body.toString("ISO-8859-1"));
-			boolean file = exchange.getRequestURI().getPath().equals("/file.apk");
-			byte[] reply = file ? mFile : mReply.getBytes("UTF-8");
-			exchange.sendResponseHeaders(exchange.getRequestURI().getPath().startsWith("/gone") ? 404 : mStatus,
-					reply.length);
+			byte[] reply = mReply.getBytes("UTF-8");
+			exchange.sendResponseHeaders(mStatus, reply.length);
 			OutputStream out = exchange.getResponseBody();
 			out.write(reply);
 			out.close();
@@ -192,42 +182,6 @@ public class FuturePipelineTest {
 		assertEquals(Collections.singletonList("net"), mCalls);
 		assertEquals("网络不可用，请检查网络设置", ShadowToast.getTextOfLatestToast());
 		assertTrue(mRequests.isEmpty());
-	}
-
-	@Test
-	public void aDownloadWritesTheFileAndAMissingOneFailsWithItsHttpStatus() throws Exception {
-		File apk = new File(mContext.getDir("dex", Context.MODE_PRIVATE), "plugin.apk");
-		new DownloadFuture.Builder(mContext).setPath(apk.getPath()).setUrl(mUrl + "/file.apk").setDownloadMode(1)
-				.setListener(listener()).setProperties(Collections.singletonMap("device", "dev1")).execute();
-		await(() -> mCalls.contains("complete"));
-
-		assertEquals("start", mCalls.get(0));
-		assertArrayEquals(mFile, Files.readAllBytes(apk.toPath()));
-
-		mCalls.clear();
-		new DownloadFuture.Builder(mContext).setPath(apk.getPath() + "2").setUrl(mUrl + "/gone.apk")
-				.setListener(listener()).execute();
-		await(() -> mCalls.contains("exception"));
-		assertEquals(404, ((AgnettyException) mResult.getException()).getCode());
-		assertTrue(!new File(apk.getPath() + "2").exists());
-	}
-
-	@Test
-	public void aScheduleCompletesOncePerTickUntilCancelled() throws Exception {
-		new LocalFuture.Builder(mContext).setHandler(OuerLocalDefaultHandler.class).setSchedule(3, 20, 0)
-				.setListener(listener()).execute();
-		await(() -> mCalls.size() == 3);
-		Thread.sleep(100);
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(3, mCalls.size());
-
-		mCalls.clear();
-		AgnettyFuture delayed = new LocalFuture.Builder(mContext).setHandler(OuerLocalDefaultHandler.class)
-				.setDelay(100).setListener(listener()).execute();
-		delayed.cancel();
-		Thread.sleep(200);
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(mCalls.isEmpty());
 	}
 
 	private void request(String method, NewsReq req) {

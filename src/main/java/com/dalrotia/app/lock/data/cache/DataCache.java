@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
@@ -119,15 +118,11 @@ public class DataCache<T> implements Cache<T> {
 		mContext.getSharedPreferences(mName, Context.MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(listener);
 	}
 
-	/** Reads the value from disk once; text that no longer fits the type reads as no value. */
+	/** Reads the value from disk once. */
 	private void load() {
 		if (!mLoaded) {
 			String json = mPreferences.getString(KEY_DATA, null);
-			try {
-				mData = json == null ? null : mGson.<T>fromJson(json, mType);
-			} catch (JsonParseException e) {
-				mData = null;
-			}
+			mData = json == null ? null : mGson.<T>fromJson(json, mType);
 			mExpired = mPreferences.getLong(KEY_EXPIRED, 0);
 			mEtag = mPreferences.getString(KEY_ETAG, null);
 			mLoaded = true;

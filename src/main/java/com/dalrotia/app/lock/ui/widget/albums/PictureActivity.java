@@ -18,25 +18,17 @@ import com.dalrotia.app.lock.utils.OuerUtil;
 import java.util.ArrayList;
 
 /**
- * Picks pictures among the device's images, newest first. With extra MUTI_CHECK false (the
- * default) a tap returns that picture; with true, taps mark up to MAX_IMAGE pictures and the
- * finish button returns them. The paths come back in the ArrayList&lt;String&gt; extra FILE_LIST
- * with RESULT_OK.
+ * Picks a picture among the device's images, newest first: a tap returns its path in the
+ * ArrayList&lt;String&gt; extra FILE_LIST with RESULT_OK.
  */
-public class PictureActivity extends Activity implements AdapterView.OnItemClickListener, View.OnClickListener {
+public class PictureActivity extends Activity implements AdapterView.OnItemClickListener {
 
-    private boolean mMutiCheck;
-    private int mMaxImage;
     private ArrayList<String> mPaths = new ArrayList<String>();
-    private ArrayList<String> mChecked = new ArrayList<String>();
-    private CommBaseAdapter<String> mAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.components_activity_picture);
-        mMutiCheck = getIntent().getBooleanExtra("MUTI_CHECK", false);
-        mMaxImage = getIntent().getIntExtra("MAX_IMAGE", 1);
 
         Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Media.DATA}, null, null,
@@ -49,50 +41,22 @@ public class PictureActivity extends Activity implements AdapterView.OnItemClick
         }
 
         GridView grid = (GridView) findViewById(R.id.picture_grid);
-        grid.setAdapter(mAdapter = new CommBaseAdapter<String>(this, mPaths, R.layout.components_picture_item) {
+        grid.setAdapter(new CommBaseAdapter<String>(this, mPaths, R.layout.components_picture_item) {
             @Override
             public void convert(CommViewHolder holder, String path) {
                 ImageView image = holder.getView(R.id.components_picture_image);
                 OuerUtil.getImageLoader(PictureActivity.this).displayImage("file://" + path, image);
-                // A marked picture is shaded blue.
-                if (mChecked.contains(path)) {
-                    image.setColorFilter(0x801976D2);
-                } else {
-                    image.clearColorFilter();
-                }
             }
         });
         grid.setOnItemClickListener(this);
-
-        View sure = findViewById(R.id.sureBtn);
-        sure.setVisibility(mMutiCheck ? View.VISIBLE : View.GONE);
-        sure.setOnClickListener(this);
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        String path = mPaths.get(position);
-        if (!mMutiCheck) {
-            mChecked.add(path);
-            finishWithChecked();
-            return;
-        }
-        if (mChecked.contains(path)) {
-            mChecked.remove(path);
-        } else if (mChecked.size() < mMaxImage) {
-            mChecked.add(path);
-        }
-        mAdapter.notifyDataSetChanged();
-    }
-
-    @Override
-    public void onClick(View v) {
-        finishWithChecked();
-    }
-
-    private void finishWithChecked() {
+        ArrayList<String> picked = new ArrayList<String>();
+        picked.add(mPaths.get(position));
         Intent data = new Intent();
-        data.putStringArrayListExtra("FILE_LIST", mChecked);
+        data.putStringArrayListExtra("FILE_LIST", picked);
         setResult(RESULT_OK, data);
         finish();
     }
