@@ -61,7 +61,7 @@ public class ApiServer {
 
     static class User {
         String id, phone, nickName, birthday, sex, picUrl;
-        transient String pwdHash, follow, inviteCode, hobbies, city;
+        transient String pwdHash;
     }
 
     static class Sms {
@@ -110,10 +110,8 @@ public class ApiServer {
     private final Map<String, Sms> codes = new HashMap<String, Sms>();
     private final Map<String, String> lastCodes = new HashMap<String, String>();
     private final Map<String, String> captchas = new HashMap<String, String>();
-    private final Map<String, String> follows = new HashMap<String, String>();
     private final Map<String, Raw> avatars = new HashMap<String, Raw>();
     private final Map<String, byte[]> images = new HashMap<String, byte[]>();
-    private final List<Map<String, String>> feedbacks = new ArrayList<Map<String, String>>();
     private String lastCaptcha;
     private int userSeq;
     private HttpServer http;
@@ -402,28 +400,22 @@ public class ApiServer {
         if (!r.get("nickName").isEmpty()) u.nickName = r.get("nickName");
         if (!r.get("sex").isEmpty()) u.sex = r.get("sex");
         if (!r.get("birthday").isEmpty() && !r.get("birthday").equals("0")) u.birthday = r.get("birthday");
-        if (!r.get("hobbies").isEmpty()) u.hobbies = r.get("hobbies");
-        if (!r.get("city").isEmpty()) u.city = r.get("city");
         return u;
     }
 
     private String inviteCode(Req r) {
         User u = signedIn(r);
-        if (!r.get("inviteCode").isEmpty()) u.inviteCode = r.get("inviteCode");
         if (!r.get("sex").isEmpty()) u.sex = r.get("sex");
         if (!r.get("birthday").isEmpty() && !r.get("birthday").equals("0")) u.birthday = r.get("birthday");
         return "true";
     }
 
-    /** Stores the followed type codes ("1|3", ContentTaskType codes 1 to 10) for the device and its user. */
+    /** Checks the followed type codes ("1|3", ContentTaskType codes 1 to 10). */
     private String follow(Req r) {
         String follow = r.need("follow");
         for (String code : follow.split("\\|")) {
             if (!code.matches("[1-9]|10")) return "fail";
         }
-        if (r.device != null) follows.put(r.device, follow);
-        User u = r.device == null ? null : sessions.get(r.device);
-        if (u != null) u.follow = follow;
         return "success";
     }
 
@@ -541,20 +533,14 @@ public class ApiServer {
         m.put("author", content.get("author").getAsString());
         m.put("body", body(item, r));
         m.put("publishTime", item.get("startTime").getAsString());
-        m.put("channelShareUrl", shareEntries(r, item.get("title").getAsString(), item.get("body").getAsString()));
+        m.put("channelShareUrl", shareEntries(r, item.get("title").getAsString()));
         return m;
     }
 
     // ---- others ----
 
     private String feedback(Req r) {
-        Map<String, String> f = new LinkedHashMap<String, String>();
-        User u = r.device == null ? null : sessions.get(r.device);
-        f.put("device", r.device);
-        f.put("userId", u == null ? null : u.id);
-        f.put("content", r.need("content"));
-        feedbacks.add(f);
-        log("feedback from device " + r.device + ": " + f.get("content"));
+        log("feedback from device " + r.device + ": " + r.need("content"));
         return "true";
     }
 
@@ -639,19 +625,18 @@ public class ApiServer {
     private Map<String, Object> shareInfo(Req r) {
         JsonObject share = content.getAsJsonObject("share");
         Map<String, Object> m = new LinkedHashMap<String, Object>();
-        m.put("channelShareUrl", shareEntries(r, share.get("title").getAsString(), share.get("content").getAsString()));
+        m.put("channelShareUrl", shareEntries(r, share.get("title").getAsString()));
         return m;
     }
 
-    /** ShareContent: sharePlatform (an OuerCst.SHARE_PLATFORM name), title, content, imag, url (the app's download). */
-    private List<Map<String, String>> shareEntries(Req r, String title, String text) {
+    /** ShareContent: sharePlatform (an OuerCst.SHARE_PLATFORM name), title, imag, url (the app's download). */
+    private List<Map<String, String>> shareEntries(Req r, String title) {
         List<Map<String, String>> list = new ArrayList<Map<String, String>>();
         JsonArray platforms = content.getAsJsonObject("share").getAsJsonArray("platforms");
         for (JsonElement p : platforms) {
             Map<String, String> s = new LinkedHashMap<String, String>();
             s.put("sharePlatform", p.getAsString());
             s.put("title", title);
-            s.put("content", text);
             s.put("imag", r.base + "/img/share.png");
             s.put("url", inviteUrl(r));
             list.add(s);

@@ -12,32 +12,16 @@ public class ShareMessage {
 	private String platName;
 	private IShareResultListener listener;
 
-	public String getTitle() {
-		return title;
-	}
-
 	public void setTitle(String title) {
 		this.title = title;
-	}
-
-	public String getContent() {
-		return content;
 	}
 
 	public void setContent(String content) {
 		this.content = content;
 	}
 
-	public String getImgUrl() {
-		return imgUrl;
-	}
-
 	public void setImgUrl(String imgUrl) {
 		this.imgUrl = imgUrl;
-	}
-
-	public String getTargetUrl() {
-		return targetUrl;
 	}
 
 	public void setTargetUrl(String targetUrl) {

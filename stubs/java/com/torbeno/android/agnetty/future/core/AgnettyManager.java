@@ -10,9 +10,6 @@ public class AgnettyManager {
 
 	private static AgnettyManager mInstance;
 
-	private String mProject;
-	private boolean mDebugEnable;
-
 	private AgnettyManager() {
 	}
 
@@ -23,11 +20,11 @@ public class AgnettyManager {
 		return mInstance;
 	}
 
+	/** Nothing in this replacement depends on the project's name. */
 	public void setProject(String project) {
-		mProject = project;
 	}
 
+	/** LogUtil logs in every case. */
 	public void setDebugEnable(boolean debugEnable) {
-		mDebugEnable = debugEnable;
 	}
 }

@@ -25,7 +25,6 @@ import java.util.Map;
 public class DownloadFuture extends HttpFuture {
 
 	private String mPath;
-	private int mDownloadMode;
 
 	private DownloadFuture(Context context) {
 		super(context, "GET");
@@ -136,10 +135,9 @@ public class DownloadFuture extends HttpFuture {
 		}
 
 		/**
-		 * The one mode here is a whole download in one stream; the value is kept as given.
+		 * The one mode here is a whole download in one stream, whatever the mode given.
 		 */
 		public Builder setDownloadMode(int mode) {
-			((DownloadFuture) mFuture).mDownloadMode = mode;
 			return this;
 		}
 

@@ -26,8 +26,6 @@ import java.util.Map;
  */
 public abstract class BaseActivity extends Activity {
 
-	protected String mBcAction;
-
 	private Map<String, ActivityReceiver> mReceiverMap;
 
 	protected boolean mNetOption;
@@ -71,10 +69,6 @@ public abstract class BaseActivity extends Activity {
 		}
 	}
 
-	public void setNetOption(boolean option) {
-		mNetOption = option;
-	}
-
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
@@ -111,7 +105,6 @@ public abstract class BaseActivity extends Activity {
 	 * Subclasses override this to react to registered actions.
 	 */
 	protected void onReceive(Intent intent) {
-		mBcAction = intent.getAction();
 	}
 
 	private class ActivityReceiver extends BaseReceiver {

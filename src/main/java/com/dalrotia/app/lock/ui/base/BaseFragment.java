@@ -15,10 +15,6 @@ public abstract class BaseFragment extends AbsFragment {
 
 	private List<AgnettyFuture> mFutures;
 
-	public void setNetOption(boolean option) {
-		mNetOption = option;
-	}
-
 	public void attachDestroyFutures(AgnettyFuture future) {
 		if (mFutures == null) {
 			mFutures = new ArrayList<AgnettyFuture>();

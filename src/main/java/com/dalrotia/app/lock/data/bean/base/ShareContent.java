@@ -11,7 +11,6 @@ public class ShareContent {
 	private int _id;
 	private String sharePlatform;
 	private String title;
-	private String content;
 	private String imag;
 	private String url;
 
