@@ -203,10 +203,6 @@ public class UpdateApkService extends Service {
         if (notif != null) {
             notif = null;
         }
-        notif = new Notification(R.drawable.icon, getString(R.string.common_download_fail), System.currentTimeMillis());
-        notif.contentView = new RemoteViews(getPackageName(), R.layout.download_act);
-        notif.contentView.setProgressBar(R.id.down_pb, 100, 0, true);
-        notif.flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_ONLY_ALERT_ONCE;
         Intent intent = new Intent();
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
         notif = new Notification.Builder(this).setSmallIcon(R.drawable.icon).setTicker(getString(R.string.common_download_fail)).setContentTitle(getString(R.string.common_download_fail))
