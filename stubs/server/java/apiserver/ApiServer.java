@@ -281,7 +281,7 @@ public class ApiServer {
             case "/android/checkVersion": return plugins(r);
             case "/tryAppInfo/getActivityInfo": return activitiesPage();
         }
-        if (path.equals("/img/qr.png")) return new Raw("image/png", qrCode(inviteUrl(r)));
+        if (path.equals("/img/qr.png")) return new Raw("image/png", qrCode(downloadUrl(r)));
         if (path.startsWith("/img/") && path.endsWith(".png")) {
             byte[] png = picture(path.substring(5, path.length() - 4));
             return png == null ? NOT_FOUND : new Raw("image/png", png);
@@ -553,7 +553,7 @@ public class ApiServer {
         JsonObject up = update();
         if (up.get("versionCode").getAsInt() <= r.num("clientVersion", 0)) return null;
         Map<String, Object> m = new LinkedHashMap<String, Object>();
-        m.put("url", r.base + "/apk/" + up.get("file").getAsString());
+        m.put("url", downloadUrl(r));
         m.put("msg", up.get("msg").getAsString());
         m.put("forceUpdate", up.get("forceUpdate").getAsInt());
         return m;
@@ -638,7 +638,7 @@ public class ApiServer {
             s.put("sharePlatform", p.getAsString());
             s.put("title", title);
             s.put("imag", r.base + "/img/share.png");
-            s.put("url", inviteUrl(r));
+            s.put("url", downloadUrl(r));
             list.add(s);
         }
         return list;
@@ -646,8 +646,8 @@ public class ApiServer {
 
     // ---- pictures ----
 
-    /** The invitation link: the app's download url. */
-    private String inviteUrl(Req r) {
+    /** The app's download url, which is also the invitation link. */
+    private String downloadUrl(Req r) {
         return r.base + "/apk/" + update().get("file").getAsString();
     }
 
