@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import apiserver.ApiServer;
 
+import com.dalrotia.app.lock.constant.OuerCst;
 import com.dalrotia.app.lock.data.bean.table.User;
 import com.dalrotia.app.lock.future.base.OuerFutureListener;
 import com.dalrotia.app.lock.ui.activity.InvateCodeActivity;
@@ -35,6 +36,7 @@ import com.dalrotia.app.lock.ui.widget.WheelView;
 import com.dalrotia.app.lock.utils.SettingUtil;
 import com.torbeno.android.agnetty.future.core.AgnettyFuture;
 import com.torbeno.android.agnetty.future.core.AgnettyResult;
+import com.torbeno.android.agnetty.future.http.HttpFuture;
 
 import net.tsz.afinal.DBServer;
 
@@ -147,6 +149,18 @@ public class AccountTest {
 		click(update, R.id.finishBtn);
 		JobSupport.idleUntil(update::isFinishing);
 		assertNotNull(call(l -> OuerApplication.mOuerFuture.login(phone, "newpass9", l)).getAttach());
+	}
+
+	/** A registration and a password change carry the password hashes in the request body, not in its URL. */
+	@Test
+	public void passwordsTravelInTheBodyNotInTheUrl() {
+		String phone = "13906000015";
+		HttpFuture[] sent = new HttpFuture[2];
+		call(l -> OuerApplication.mOuerFuture.getCode(phone, WriteCodeActivity.GET_CODE_TYPE.TYPE_REG, l));
+		assertNotNull(call(l -> sent[0] = (HttpFuture) OuerApplication.mOuerFuture.register(phone, "pass15", server.smsCode(phone), "t", l)).getAttach());
+		assertEquals("true", call(l -> sent[1] = (HttpFuture) OuerApplication.mOuerFuture.changePwd("pass15", "newpass15", l)).getAttach());
+		assertEquals(Arrays.asList(OuerCst.REQUEST_API.REGISTER, OuerCst.REQUEST_API.CHANGE_PWD), Arrays.asList(sent[0].getUrl(), sent[1].getUrl()));
+		assertNotNull(call(l -> OuerApplication.mOuerFuture.login(phone, "newpass15", l)).getAttach());
 	}
 
 	@Test

@@ -209,7 +209,7 @@ public class OuerFutureImpl implements IOuerFuture.HTTP, IOuerFuture.LOCAL, IOue
         regReq.setSmsCode(smsCode);
         regReq.setToken(token);
         regReq.setUuid(UUID.randomUUID().toString());
-        return execHttpGetFuture(OuerCst.REQUEST_API.REGISTER, UserHandler.class, regReq, listener, true);
+        return execHttpPostFuture(OuerCst.REQUEST_API.REGISTER, UserHandler.class, regReq, listener);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class OuerFutureImpl implements IOuerFuture.HTTP, IOuerFuture.LOCAL, IOue
         sendSmsReq.setAppType(OuerFutureImpl.APP_TYPE);
         sendSmsReq.setOsType(OuerFutureImpl.OS_TYPE);
         sendSmsReq.setToken(UUID.randomUUID().toString());
-        sendSmsReq.setAppVersion(OuerApplication.mAppInfo.getVersion());
+        sendSmsReq.setAppVersion(OuerApplication.mAppInfo.getVersionName());
         sendSmsReq.setDeviceId(OuerApplication.mAppInfo.getDeviceId());
         sendSmsReq.setOsVersion(OuerApplication.mAppInfo.getVersion());
         return execHttpGetFuture(OuerCst.REQUEST_API.GET_VERIFICATION_CODE, GetCodeHandler.class, sendSmsReq, listener, true);
@@ -305,7 +305,7 @@ public class OuerFutureImpl implements IOuerFuture.HTTP, IOuerFuture.LOCAL, IOue
         ChangePwdReq changePwdReq = new ChangePwdReq();
         changePwdReq.setOldPwd(MD5Utils.md5(oldPass));
         changePwdReq.setNewPwd(MD5Utils.md5(passwd));
-        return execHttpGetFuture(OuerCst.REQUEST_API.CHANGE_PWD, BaseHandler.class, changePwdReq, listener, true);
+        return execHttpPostFuture(OuerCst.REQUEST_API.CHANGE_PWD, BaseHandler.class, changePwdReq, listener);
     }
 
     @Override
