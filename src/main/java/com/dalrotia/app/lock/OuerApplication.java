@@ -213,7 +213,7 @@ public class OuerApplication extends Application {
 				OuerCst.OUER_API_URL = ips[0] + ":" + ips[1];
 				OuerCst.OUER_H5_URL = ips[2] + ":" + ips[3] + "/";
 			} else if (serverIsOnline) {
-				OuerCst.OUER_API_URL = "http://api.server.example";
+				OuerCst.OUER_API_URL = "https://api.server.example";
 			} else {
 				OuerCst.OUER_API_URL = "http://10.8.200.114:18080";
 			}

@@ -3,16 +3,16 @@ package com.dalrotia.app.lock.constant;
 public class OuerCst {
 
     public static boolean DEBUG = false;
-    public static String OUER_API_URL = "http://api.example";
-    public static String OUER_H5_URL = "http://h5.example/";
+    public static String OUER_API_URL = "https://api.example";
+    public static String OUER_H5_URL = "https://h5.example/";
 
-    public static final String WEB_LINK_URL = "http://h5.example/tryAppInfo/getActivityInfo";
+    public static final String WEB_LINK_URL = "https://h5.example/tryAppInfo/getActivityInfo";
 
     public static final String OUER_TEST_API_SERVER = "http://10.8.200.114:18080";
     public static final String OUER_TEST_H5_SERVER = "http://test-h5.example:10106";
 
-    public static final String OUER_ONLINE_API_SERVER = "http://api.example";
-    public static final String OUER_ONLINE_H5_SERVER = "http://h5.example/";
+    public static final String OUER_ONLINE_API_SERVER = "https://api.example";
+    public static final String OUER_ONLINE_H5_SERVER = "https://h5.example/";
 
     public static final String ANDROID_OS = "android";
 
@@ -192,7 +192,7 @@ public class OuerCst {
     }
 
     public static class TIME_UNIT {
-        public static final int minute = 10 * 60 * 1000;
+        public static final int minute = 60 * 1000;
         public static final int hour = 60 * 60 * 1000;
     }
 

@@ -81,8 +81,8 @@ public class IPConfigActivity extends BaseTopActivity implements View.OnClickLis
 	 */
 	private void setonline(){
 		SettingUtil.setSetting_serverIsOnline(this,true);
-		restRestIp.setText("http://api.service.example");
-		restH5Ip.setText("http://service.example/");
+		restRestIp.setText("https://api.service.example");
+		restH5Ip.setText("https://service.example/");
 	}
 	private void setoffline(){
 		SettingUtil.setSetting_serverIsOnline(this,false);
