@@ -208,7 +208,7 @@ public class FuturePipelineTest {
 	}
 
 	@Test
-	public void anHttp401AsksForTheLoginAndReachesOnException() throws Exception {
+	public void a401AsksForTheLoginAndReachesOnException() throws Exception {
 		final List<Intent> broadcasts = new ArrayList<Intent>();
 		LocalBroadcastManager.getInstance(mContext).registerReceiver(new BroadcastReceiver() {
 			@Override
@@ -222,5 +222,14 @@ public class FuturePipelineTest {
 		assertEquals(401, ((AgnettyException) mResult.getException()).getCode());
 		assertEquals(1, broadcasts.size());
 		assertTrue(broadcasts.get(0).getBooleanExtra("login_exit", false));
+
+		// the same in the envelope, with extra info
+		mCalls.clear();
+		mStatus = 200;
+		mReply = "{\"errorCode\":401,\"error\":\"unauthorized\",\"moreInfo\":\"Please sign in\"}";
+		request("GET", new NewsReq());
+		await(() -> mCalls.contains("exception"));
+		assertEquals(401, ((OuerException) mResult.getException()).getCode());
+		assertEquals(2, broadcasts.size());
 	}
 }

@@ -91,16 +91,19 @@ public abstract class OuerHttpHandler extends HttpHandler {
 			evt.setData(jsonResp);
 			isError = false;
 			break;
-		// 401 without extra info fails the future as a bad login; with extra info it only sends
-		// the login broadcast and commits nothing, though it still returns true.
+		// 401 without extra info fails the future as a bad login; with extra info it sends the
+		// login broadcast, then fails the future with the server's error.
 		case 401:
 			if (resp.getMoreInfo() == null) {
 				OuerException oe = new OuerException("账号或密码错误",
 						code);
 				evt.getFuture().commitException(null, oe);
-			} else 
+			} else {
 				OuerDispatcher
 						.sendLoginBroadcast(mContext, true);
+				evt.getFuture().commitException(null, new OuerException(resp.getError(), code,
+						resp.getError(), resp.getMoreInfo()));
+			}
 			break;
 		case 500:
 			evt.getFuture().commitException(null,
