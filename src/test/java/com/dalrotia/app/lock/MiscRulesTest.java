@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalrotia.app.lock.constant.OuerCst;
 import com.dalrotia.app.lock.data.bean.table.Feedback;
@@ -20,6 +23,7 @@ import com.dalrotia.app.lock.plugin.core.StubClassLoader;
 import com.dalrotia.app.lock.system.service.UpdateApkService;
 import com.dalrotia.app.lock.ui.activity.FeedbackActivity;
 import com.dalrotia.app.lock.ui.activity.HelpActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import net.tsz.afinal.DBServer;
 
@@ -30,6 +34,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.LockSupport;
 
 /** The rules and error paths jobs J12 to J18 rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +82,57 @@ public class MiscRulesTest {
 		assertEquals(app.getString(R.string.common_download_fail),
 				shadowOf(shadowOf(nm).getAllNotifications().get(0)).getContentTitle());
 		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	/**
+	 * A second progress step shows in the download notification, and a download past 2^31 / 100
+	 * bytes shows its share (the server sends the last bytes slowly until the test has seen it).
+	 */
+	@Test
+	public void updateProgressShowsInItsNotification() throws Exception {
+		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		String downing = app.getString(R.string.common_downing);
+		UpdateApkService.NotifDownMMBar(app, 10);
+		UpdateApkService.NotifDownMMBar(app, 50);
+		assertEquals(downing + "50%", progress(shadowOf(nm).getNotification(1)));
+		UpdateApkService.RemoveNotifMMBar();
+
+		int size = 22000000;
+		AtomicBoolean seen = new AtomicBoolean();
+		HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		http.createContext("/big.apk", ex -> {
+			ex.sendResponseHeaders(200, size);
+			OutputStream out = ex.getResponseBody();
+			for (int sent = 0; sent < size; sent += 10000) {
+				out.write(new byte[10000]);
+				out.flush();
+				if (sent > 21600000 && !seen.get()) {
+					LockSupport.parkNanos(250000000);
+				}
+			}
+			out.close();
+		});
+		http.start();
+		try {
+			Intent intent = new Intent(app, UpdateApkService.class)
+					.putExtra(UpdateApkService.UPDATEURL, "http://127.0.0.1:" + http.getAddress().getPort() + "/big.apk");
+			Robolectric.buildService(UpdateApkService.class, intent).create().startCommand(0, 1);
+			JobSupport.idleUntil(() -> progress(shadowOf(nm).getNotification(1011)).matches(downing + "9[89]%"));
+			seen.set(true);
+			JobSupport.idleUntil(() -> UpdateApkService.getDownStatue() == UpdateApkService.DOWN_END);
+		} finally {
+			seen.set(true);
+			http.stop(0);
+		}
+	}
+
+	/** The progress text of the notification, "" when it is none or not a progress one. */
+	private String progress(Notification notification) {
+		if (notification == null || notification.contentView == null) {
+			return "";
+		}
+		TextView text = (TextView) notification.contentView.apply(app, new FrameLayout(app)).findViewById(R.id.down_tx);
+		return text == null ? "" : text.getText().toString();
 	}
 
 	@Test

@@ -114,13 +114,15 @@ public class UpdateApkService extends Service {
                         currTime = System.currentTimeMillis();
                         int numread = is.read(buf);
                         currSize += numread;
-                        num = (currSize * 100) / totalSize;
+                        num = totalSize > 0 ? (int) (currSize * 100L / totalSize) : 0;
                         if (currTime - startTime > 1000) {
                             startTime = currTime;
                             NotifBar(num);
                         }
                         if (numread <= 0) {
                             setDownStatue(DOWN_END);
+                            fos.close();
+                            is.close();
                             NotifBar(myTempFile);
                             break;
                         }
@@ -240,6 +242,7 @@ public class UpdateApkService extends Service {
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
             MMnotif.contentIntent = pendingIntent;
         }
+        MMnotif.contentView = contentView;
         contentView.setProgressBar(R.id.down_pb, 100, num, false);
         contentView.setTextViewText(R.id.down_tx, context.getString(R.string.common_downing) + num + "%");
         MMnotifiManager.notify(MMUpdateNotifId, MMnotif);
