@@ -39,7 +39,7 @@ public class InitPluginsHandler extends OuerLocalHandler {
 		apInfo.setStubClass("com.torbeno.android.activity.ui.widget.ActivityView");
 		apInfo.setMd5("3e978360eec06f44c658247359946804");
 		apInfo.setFileName("ActivityBundle_20141205_v1.0.00_release.apk");
-		spInfo.setDisabled(false);
+		apInfo.setDisabled(false);
 
 		LOCAL_PLUGINS.add(apInfo);
 	}

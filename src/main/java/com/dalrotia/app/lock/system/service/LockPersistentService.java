@@ -49,6 +49,7 @@ public class LockPersistentService extends Service {
     private final int APP_LISTENER = 0x00000201;
     private final int CACHE_NEWS = 0x00000202;
     PowerManager.WakeLock wakeLock = null;
+    private TeleListener mTeleListener;
 
     private BroadcastReceiver mScreenMonitor = new BroadcastReceiver() {
 
@@ -184,6 +185,8 @@ public class LockPersistentService extends Service {
         LogUtil.d("LockPersistentService  onDestroy ");
         stopForeground(true);
         unregisterReceiver(mScreenMonitor);
+        releaseWakeLock();
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(mTeleListener, PhoneStateListener.LISTEN_NONE);
         AntiKeyguard.getInstance(this).reenable();
         startService(new Intent(this, LockPersistentService.class));
     }
@@ -224,7 +227,7 @@ public class LockPersistentService extends Service {
 
     private void listenerSystem() {
         TelephonyManager mTelephonyMgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        mTelephonyMgr.listen(new TeleListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        mTelephonyMgr.listen(mTeleListener = new TeleListener(), PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     class TeleListener extends PhoneStateListener {
