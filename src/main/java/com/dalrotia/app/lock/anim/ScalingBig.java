@@ -70,9 +70,9 @@ public class ScalingBig {
         @Override
         public void run() {
 
-            // Only the row height ends the loop. It grows by 100 a tick, so from 0 to 250 it goes
-            // 100, 200, 300 and stops up to 99 past newHeight.
-            if (rowViewParams.height >= newHeight) {
+            // Ends once the height and the widths have reached newHeight and newWidth and the right
+            // part is down to 0.
+            if (rowViewParams.height >= newHeight && rowViewParams.width >= newWidth && rowViewParamsR.width <= 0) {
                 // Nothing is reposted here. Removing run also drops ticks queued by repeated
                 // startScaling calls, so they do not reach finish again.
                 handel.removeCallbacks(run);
@@ -80,20 +80,19 @@ public class ScalingBig {
                     changeListener.finish();
                 }
             } else {
-                if (currentHeight > newHeight) {
+                if (currentHeight + timeHeight > newHeight) {
                     currentHeight = newHeight;
                 } else {
                     currentHeight = currentHeight + timeHeight;
                 }
-                if (currentWidth > newWidth) {
+                if (currentWidth + timeHeight / 3 > newWidth) {
                     currentWidth = newWidth;
                 } else {
                     currentWidth = currentWidth + timeHeight / 3;
                 }
-                // caclWidth drops by 33 a tick and can be negative for one tick before it is set
-                // to 0, e.g. 50, 17, -16, 0. LayoutParams reads -1 as MATCH_PARENT and -2 as
-                // WRAP_CONTENT.
-                if (caclWidth > 0) {
+                // caclWidth drops by 33 a tick and its last step is to 0, e.g. 50, 17, 0, so no
+                // negative width (-1 is MATCH_PARENT, -2 WRAP_CONTENT) reaches the params.
+                if (caclWidth > timeHeight / 3) {
                     caclWidth = caclWidth - timeHeight / 3;
                 } else {
                     caclWidth = 0;

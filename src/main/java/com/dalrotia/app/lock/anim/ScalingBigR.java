@@ -77,9 +77,10 @@ public class ScalingBigR {
         @Override
         public void run() {
 
-            // Only the row height ends the loop. From oldHeight 200 to newHeight 500 it stops
-            // after three ticks, with the second and third rows still 101 high.
-            if (rowViewParams.height >= newHeight) {
+            // Ends once the row is newHeight high and newWidth wide, the left parts are down to 0
+            // wide and the second and third rows are down to 0 high.
+            if (rowViewParams.height >= newHeight && rowViewParams.width >= newWidth
+                    && rowViewParamsL.width <= 0 && rowView2Params.height <= 0) {
                 // Drops ticks queued by repeated startScaling calls, so finish is not reached
                 // again.
                 handel.removeCallbacks(run);
@@ -87,7 +88,7 @@ public class ScalingBigR {
                     changeListener.finish();
                 }
             } else {
-                if (currentHeight > newHeight) {
+                if (currentHeight + timeValue > newHeight) {
                     currentHeight = newHeight;
                 } else {
                     currentHeight = currentHeight + timeValue;

@@ -72,39 +72,36 @@ public class ScalingSmall {
     private Runnable run = new Runnable() {
         @Override
         public void run() {
-            // Height targets newHeight and widths target oldWidth. The right part is not checked,
-            // so it may still be short of caclValue when this stops.
-            if (rowViewParams.height <= newHeight && rowViewParams.width <= oldWidth) {
+            // Height targets newHeight, widths target oldWidth and the right part caclValue.
+            if (rowViewParams.height <= newHeight && rowViewParams.width <= oldWidth && rowViewParamsR.width >= caclValue) {
                 handel.removeCallbacks(run);
                 if (changeListener != null) {
                     changeListener.finish();
                 }
             } else {
                 currentHeight = currentHeight - timeHeight;
-                // Widths here start from whatever the params hold. Subtracting 33 can undershoot,
-                // and the next tick snaps the width to oldWidth.
-                if (rowViewParamsL.width > oldWidth) {
+                // Widths here start from whatever the params hold. A step of 33 that would pass
+                // oldWidth is replaced by oldWidth itself.
+                if (rowViewParamsL.width - timeHeight / 3 > oldWidth) {
                     rowViewParamsL.width = rowViewParamsL.width - timeHeight / 3;
                 } else {
                     rowViewParamsL.width = oldWidth;
                 }
-                if (rowViewParams2.width > oldWidth) {
+                if (rowViewParams2.width - timeHeight / 3 > oldWidth) {
                     rowViewParams2.width = rowViewParams2.width - timeHeight / 3;
                 } else {
                     rowViewParams2.width = oldWidth;
                 }
-                // Grows toward caclValue and can overshoot by up to 32 for one tick before it is
-                // set to caclValue.
-                if (rowViewParamsR.width < caclValue) {
+                // Grows toward caclValue by 33, the last step landing on caclValue.
+                if (rowViewParamsR.width + timeHeight / 3 < caclValue) {
                     rowViewParamsR.width = rowViewParamsR.width + timeHeight / 3;
                 } else {
                     rowViewParamsR.width = caclValue;
                 }
                 // Floored at newHeight even when currentHeight goes below it.
                 rowViewParams.height = currentHeight < newHeight ? newHeight : currentHeight;
-                // The row's snap tick may never come. From 150 with oldWidth 100 it goes 117, 84,
-                // and if the height is done it stops at 84.
-                if (rowViewParams.width > oldWidth) {
+                // From 150 with oldWidth 100 it goes 117, 100.
+                if (rowViewParams.width - timeHeight / 3 > oldWidth) {
                     rowViewParams.width = rowViewParams.width - timeHeight / 3;
                 } else {
                     rowViewParams.width = oldWidth;

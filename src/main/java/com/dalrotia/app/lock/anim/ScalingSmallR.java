@@ -79,9 +79,10 @@ public class ScalingSmallR {
     private Runnable run = new Runnable() {
         @Override
         public void run() {
-            // Once the row width is at or below caclValue, it is held at caclValue every tick. A
-            // caclValue above oldWidth then keeps this check from passing.
-            if (rowViewParams.height <= newHeight && rowViewParams.width <= oldWidth) {
+            // Ends once the row is down to newHeight and caclValue, and the left parts are
+            // caclValue wide and newHeight high.
+            if (rowViewParams.height <= newHeight && rowViewParams.width <= caclValue
+                    && rowViewParamsL.width >= caclValue && leftOneParams.width >= caclValue && leftOneParams.height >= newHeight) {
                 handel.removeCallbacks(run);
                 if (changeListener != null) {
                     changeListener.finish();
@@ -89,30 +90,30 @@ public class ScalingSmallR {
             } else {
                 // Height drops by 50 a tick (100 / 2), e.g. 500 to 200 in six ticks.
                 currHeight = currHeight - timeHeight / 2;
-                currWidth = currWidth - timeHeight / 3;
+                currWidth = Math.max(currWidth - timeHeight / 3, caclValue);
                 // Left parts widen toward caclValue and grow toward newHeight from whatever the
-                // params hold. Each can overshoot by up to 32 for one tick before it is snapped.
-                if (rowViewParamsL.width < caclValue) {
+                // params hold. A step of 33 that would pass the target is replaced by the target.
+                if (rowViewParamsL.width + timeHeight / 3 < caclValue) {
                     rowViewParamsL.width = rowViewParamsL.width + timeHeight / 3;
                 } else {
                     rowViewParamsL.width = caclValue;
                 }
-                if (leftOneParams.width < caclValue) {
+                if (leftOneParams.width + timeHeight / 3 < caclValue) {
                     leftOneParams.width = leftOneParams.width + timeHeight / 3;
                 } else {
                     leftOneParams.width = caclValue;
                 }
-                if (leftTwoParams.width < caclValue) {
+                if (leftTwoParams.width + timeHeight / 3 < caclValue) {
                     leftTwoParams.width = leftTwoParams.width + timeHeight / 3;
                 } else {
                     leftTwoParams.width = caclValue;
                 }
-                if (leftOneParams.height < newHeight) {
+                if (leftOneParams.height + timeHeight / 3 < newHeight) {
                     leftOneParams.height = leftOneParams.height + timeHeight / 3;
                 } else {
                     leftOneParams.height = newHeight;
                 }
-                if (leftTwoParams.height < newHeight) {
+                if (leftTwoParams.height + timeHeight / 3 < newHeight) {
                     leftTwoParams.height = leftTwoParams.height + timeHeight / 3;
                 } else {
                     leftTwoParams.height = newHeight;
@@ -124,7 +125,7 @@ public class ScalingSmallR {
                 rowViewParamsR.width = rowViewParams.width > caclValue ? currWidth : caclValue;
                 rowViewParams.width = rowViewParams.width > caclValue ? currWidth : caclValue;
                 // Each part tests its own current width. Above caclValue it takes currWidth, which
-                // can put it below caclValue for a tick; after that it is held at caclValue.
+                // stops at caclValue; after that it is held at caclValue.
                 rightTwoParams.width = rightTwoParams.width > caclValue ? currWidth : caclValue;
                 rightThreeParams.width = rightThreeParams.width > caclValue ? currWidth : caclValue;
                 view.requestLayout();
