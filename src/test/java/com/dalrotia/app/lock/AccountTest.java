@@ -198,6 +198,28 @@ public class AccountTest {
 		assertNotNull(call(l -> OuerApplication.mOuerFuture.login(newPhone, "pass10", l)).getAttach());
 	}
 
+	/** A profile with no birthday takes a picked year; a phone change the network fails is reported. */
+	@Test
+	public void j10_noBirthdayAndAFailedPhoneChangeAreHandled() throws Exception {
+		OuerApplication.mUser = new User();
+		DBServer.getInstance().saveUser(OuerApplication.mUser);
+		MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
+		pickYear(mine, R.id.yearClick, 1991);
+		assertEquals("1991", text(mine, R.id.bathDate));
+		assertEquals(View.VISIBLE, mine.findViewById(R.id.saveBtn).getVisibility());
+
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), WriteCodeActivity.class)
+				.putExtra("reg_phone", "13906001015").putExtra("sms_type", 1).putExtra("show_action", 4);
+		WriteCodeActivity write = Robolectric.buildActivity(WriteCodeActivity.class, intent).setup().get();
+		type(write, R.id.codeEdt, "123456");
+		String failed = write.getString(R.string.common_handle_fail);
+		try (AutoCloseable down = JobSupport.unreachable("/user/changeMobile")) {
+			click(write, R.id.nextBtn);
+			JobSupport.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+		}
+		assertFalse(write.isFinishing());
+	}
+
 	@Test
 	public void j11_sexAndBirthYearAreSent() {
 		String phone = account("13906000011", "pass11");

@@ -13,7 +13,16 @@ import com.dalrotia.app.lock.constant.OuerCst;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -54,6 +63,28 @@ public final class JobSupport {
 			throw new IllegalStateException(e);
 		}
 		throw new AssertionError("condition not reached");
+	}
+
+	/**
+	 * Until closed, a connection to a url whose path matches is refused, as when the network
+	 * fails on the way to it; other urls are reached as usual.
+	 */
+	public static AutoCloseable unreachable(final String pathRegex) throws IOException {
+		final ProxySelector before = ProxySelector.getDefault();
+		ServerSocket closed = new ServerSocket(0);
+		closed.close();
+		final Proxy nowhere = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", closed.getLocalPort()));
+		ProxySelector.setDefault(new ProxySelector() {
+			@Override
+			public List<Proxy> select(URI uri) {
+				return Collections.singletonList(String.valueOf(uri.getPath()).matches(pathRegex) ? nowhere : Proxy.NO_PROXY);
+			}
+
+			@Override
+			public void connectFailed(URI uri, SocketAddress address, IOException e) {
+			}
+		});
+		return () -> ProxySelector.setDefault(before);
 	}
 
 	/** The next activity the app started, created and resumed as Android would. */

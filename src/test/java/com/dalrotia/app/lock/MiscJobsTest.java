@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -41,7 +42,9 @@ import com.dalrotia.app.lock.ui.activity.SplashActivity;
 import com.dalrotia.app.lock.ui.activity.WebActsActivity;
 import com.dalrotia.app.lock.ui.dialog.NewVersionDialog;
 import com.dalrotia.app.lock.ui.dialog.QrCodeDialog;
+import com.dalrotia.app.lock.ui.dialog.SelTimeDialog;
 import com.dalrotia.app.lock.ui.dialog.UpgradeAppDialog;
+import com.dalrotia.app.lock.ui.widget.listener.DialogListener;
 import com.dalrotia.app.lock.utils.SettingUtil;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -192,6 +195,7 @@ public class MiscJobsTest {
 		View share = ShadowDialog.getLatestDialog().findViewById(R.id.qq).getRootView();
 		JobSupport.idleUntil(() -> share.findViewById(R.id.qq).getVisibility() == View.VISIBLE);
 		assertEquals(5, DBServer.getInstance().getShareContent().size());
+		assertEquals(View.VISIBLE, share.findViewById(R.id.wechatmoments).getVisibility());
 		share.findViewById(R.id.qq).performClick();
 		assertEquals(OuerCst.SHARE_PLATFORM.QQ.name(), ShadowToast.getTextOfLatestToast());
 
@@ -210,6 +214,22 @@ public class MiscJobsTest {
 		qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
 		BinaryBitmap code = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
 		assertEquals(DBServer.getInstance().getShareContent().get(0).getUrl(), new QRCodeReader().decode(code).getText());
+	}
+
+	/** The year dialog made with a context alone opens on 1980. */
+	@Test
+	public void yearDialogMadeWithTheContextAloneOpens() {
+		final int[] picked = new int[1];
+		SelTimeDialog years = new SelTimeDialog(Robolectric.buildActivity(Activity.class).setup().get());
+		years.setListener(new DialogListener() {
+			@Override
+			public void year_sure(int year) {
+				picked[0] = year;
+			}
+		});
+		years.show();
+		years.findViewById(R.id.sureBtn).performClick();
+		assertEquals(1980, picked[0]);
 	}
 
 	@Test

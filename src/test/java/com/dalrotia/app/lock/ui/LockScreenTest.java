@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.amap.api.location.LocationManagerProxy;
 import com.dalrotia.app.lock.JobSupport;
+import com.dalrotia.app.lock.OuerApplication;
 import com.dalrotia.app.lock.OuerDispatcher;
 import com.dalrotia.app.lock.R;
 import com.dalrotia.app.lock.data.bean.base.LockingCoverInfo;
@@ -24,6 +25,7 @@ import com.dalrotia.app.lock.ui.dialog.LockCoverGuideDialog;
 import com.dalrotia.app.lock.ui.dialog.UnlockGuideDialog;
 import com.dalrotia.app.lock.ui.dialog.lockSlideUnlockDialog;
 import com.dalrotia.app.lock.ui.fragment.BaseLockingNewsFragment;
+import com.dalrotia.app.lock.ui.fragment.BaseLockingVerticalViewpager;
 import com.dalrotia.app.lock.ui.fragment.LockingRecNewsFragment;
 import com.dalrotia.app.lock.ui.widget.LockingSwitchPagerAdapter;
 import com.dalrotia.app.lock.ui.widget.xlistview.XListView;
@@ -38,6 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
 
 /** J4 and J5: the lock screen from OuerDispatcher.goLockActivity, and the news detail it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +135,59 @@ public class LockScreenTest {
 		JobSupport.idleUntil(() -> recommended().mNewspager.getCount() == 24);
 		recommended().onRefresh();
 		JobSupport.idleUntil(() -> recommended().mNewspager.getCount() == 12);
+	}
+
+	@Test
+	public void aFailedCoverPictureHoldsNoPageBackAndABounceAsksForNoPage() throws Exception {
+		final VerticalViewPager covers = (VerticalViewPager) mLock.findViewById(R.id.verticalViewPager);
+		OuerApplication.mImageLoader.clearMemoryCache();
+		OuerApplication.mImageLoader.clearDiskCache();
+		try (AutoCloseable down = JobSupport.unreachable("/img/c09\\.png")) {
+			settle(covers, 3);
+			JobSupport.idleUntil(() -> mPages.mCoverFrg.mBasePagerAdapter.getCount() == 12);
+		}
+		settle(covers, 2);
+		settle(covers, 3); // back one and forward again onto the item that asked for page 1
+		Field pageNum = BaseLockingVerticalViewpager.class.getDeclaredField("mPageNum");
+		pageNum.setAccessible(true);
+		assertEquals(1, pageNum.getInt(mPages.mCoverFrg));
+	}
+
+	/** Moves the covers to the item and lets the pager settle there, as a drawn pager would. */
+	private static void settle(final VerticalViewPager covers, int item) {
+		final boolean[] idle = {false};
+		ViewPager.SimpleOnPageChangeListener listener = new ViewPager.SimpleOnPageChangeListener() {
+			@Override
+			public void onPageScrollStateChanged(int state) {
+				idle[0] = state == ViewPager.SCROLL_STATE_IDLE;
+			}
+		};
+		covers.addOnPageChangeListener(listener);
+		covers.setCurrentItem(item, true);
+		JobSupport.idleUntil(() -> {
+			covers.computeScroll();
+			return idle[0];
+		});
+		covers.removeOnPageChangeListener(listener);
+	}
+
+	@Test
+	public void aLoadMorePastTheEndKeepsTheBannerOverTheRows() {
+		((ViewPager) mPages.mTabsFrg.findViewById(R.id.news_digest_viewpager)).setCurrentItem(1, false);
+		mPages.mTabsFrg.onPageScrollStateChanged(ViewPager.SCROLL_STATE_IDLE);
+		final BaseLockingNewsFragment<?> society = mPages.mTabsFrg.mNewTabsPagerAdapter.mNewsFrgList.get(1);
+		JobSupport.idleUntil(() -> society.mNewspager.getCount() == 5);
+		final LockingRecNewsFragment rec = recommended();
+		for (final int rows : new int[] {24, 36, 48, 60, 66}) {
+			rec.onLoadMore();
+			JobSupport.idleUntil(() -> rec.mNewspager.getCount() == rows);
+		}
+		for (final BaseLockingNewsFragment<?> tab : Arrays.asList(society, rec)) {
+			tab.isSlideAlreadyReq = true; // as the request's start marks it; its answer clears it
+			tab.onLoadMore(); // the page after the last
+			JobSupport.idleUntil(() -> !tab.isSlideAlreadyReq);
+			assertEquals(View.VISIBLE, tab.findViewById(R.id.newsTop).getVisibility());
+		}
 	}
 
 	@Test

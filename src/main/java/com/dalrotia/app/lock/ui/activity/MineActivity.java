@@ -190,7 +190,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 					bathTxt.setText(y);
 					// The save button appears only when the picked year differs from the stored
 					// birthday.
-					if (!mUser.getBirthday().equals(y)) {
+					if (!y.equals(mUser.getBirthday())) {
 						mYear = y;
 						saveBtn.setVisibility(View.VISIBLE);
 					}
@@ -419,9 +419,10 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 			if (year != null)
 				yearTime = year.getTime();
 		}
-		// The nickname is read from the label, so the placeholder text is sent when no nickname
-		// was ever set.
-		mFuture = OuerApplication.mOuerFuture.updateUserInfo(mNickName.getText().toString(), yearTime, mSex, "", "",
+		// The nickname is read from the label. The placeholder shown when no nickname was ever set
+		// is sent as an empty nickname, which the server leaves unchanged.
+		String nickName = mNickName.getText().toString();
+		mFuture = OuerApplication.mOuerFuture.updateUserInfo(nickName.equals(getString(R.string.activity_mine_infor_default_nickname)) ? "" : nickName, yearTime, mSex, "", "",
 				new OuerFutureListener(this) {
 					@Override
 					public void onStart(AgnettyResult result) {

@@ -230,6 +230,10 @@ public class WriteCodeActivity extends BaseActivity implements View.OnClickListe
 
 						super.onException(ret);
 						dialog.cancel();
+						if (!(ret.getException() instanceof OuerException)) {
+							OuerUtil.toast(mContext, R.string.common_handle_fail);
+							return;
+						}
 						OuerException ex = (OuerException) ret.getException();
 
 						String reasonStatus = ex.getMessage();
@@ -241,7 +245,7 @@ public class WriteCodeActivity extends BaseActivity implements View.OnClickListe
 							} else if (reasonStatus.equals("Unknown error")) {
 								// For "Unknown error", only this detail produces a message; any
 								// other detail shows nothing.
-								if (ex.getmMoreInfor().equals("Sms code is not valid")) {
+								if ("Sms code is not valid".equals(ex.getmMoreInfor())) {
 									String messag = getResources().getString(R.string.account_chane_phone_sms_invalid);
 									OuerUtil.toast(mContext, messag);
 								}

@@ -40,6 +40,8 @@ public class SelTimeDialog extends Dialog implements android.view.View.OnClickLi
 	public SelTimeDialog(Context context) {
 		super(context);
 		mContext = context;
+		mYear = 1980;
+		mYears = new ArrayList<Integer>();
 	}
 	
 	public SelTimeDialog(Context context, int theme,int year) {

@@ -349,7 +349,7 @@ public class ShareDialog extends BaseDialog implements android.view.View.OnClick
 	}
 	
 	private void wechatmomentsDataPrep(ShareContent info){
-		wechatmoments.setVisibility(View.GONE);
+		wechatmoments.setVisibility(View.VISIBLE);
 		mWechatMoment = new ShareTaskContentInfoVO();
 		mWechatMoment.setSharePlatform(OuerCst.SHARE_PLATFORM.WechatMoments.name());
 		mWechatMoment.setTitle(info.getTitle());

@@ -352,9 +352,9 @@ abstract public class BaseLockingNewsFragment<T> extends BaseCircularFragment im
 		mNewsHeader.setLayoutParams(mNewsHeaderParams);
 	}
 
-	// 无数据后头相应关闭
+	// 无数据后头相应关闭: only when the list shows no rows, so an empty load-more page keeps it
 	protected void GoneNewTop() { 
-		if (mList == null || mList != null && mList.size() == 0) {
+		if (mNewspager.getCount() == 0) {
 			newsTopGone();
 		}
 	}

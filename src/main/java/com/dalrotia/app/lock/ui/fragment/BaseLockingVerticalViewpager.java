@@ -26,7 +26,7 @@ public abstract class BaseLockingVerticalViewpager<T> extends BaseCircularFragme
 	protected int mDefaultPageSize = 6;// 默认页面大小
 	/**
 	 * Starts at the default page size, and subclasses overwrite it with the size of the last page
-	 * received. The auto-load check divides by it, so it must stay above zero.
+	 * received. The auto-load check finds the middle of the last page with it.
 	 */
 	protected int mActuralPageSize = mDefaultPageSize;
 	protected boolean isSwipeRefresh = false;
@@ -69,9 +69,10 @@ public abstract class BaseLockingVerticalViewpager<T> extends BaseCircularFragme
 
 		@Override
 		public void onPageScrollStateChanged(int state) {
-			// Fires once the pager settles after a forward move onto the middle item of a page.
-			// With 6 items per page, items 3, 9, 15 and so on trigger the next page.
-			if (state == 0 && mPreItem < mCurItem&&mCurItem%mActuralPageSize==mActuralPageSize/2){
+			// Fires once the pager settles after a forward move onto the middle item of the last
+			// page asked for, so each page is asked for once. With 6 items per page, items 3, 9, 15
+			// and so on trigger the next page.
+			if (state == 0 && mPreItem < mCurItem&&mCurItem==mPageNum*mDefaultPageSize+mActuralPageSize/2){
 				// OnLoadMore runs before the fetch so mPageNum already names the next page when
 				// the request is built.
 				OnLoadMore();

@@ -32,8 +32,6 @@ public class LockingCoverFragment extends
 		BaseLockingVerticalViewpager<LockingCoverInfo> {
 	private AgnettyFuture mAgnettyFuture;
 	private Context mContext;
-	private int mCoverCount = 0;
-	private int mCouverPageSize = 0;
 
 	public LockingCoverFragment(Context context) {
 		super(context);
@@ -93,11 +91,11 @@ public class LockingCoverFragment extends
 							final ArrayList<LockingCoverInfo> list = (ArrayList<LockingCoverInfo>) resp.getData();
 							//先加载图片 接着就行界面的刷新
 							if(list!=null){
-								// These counters are fields, not locals. mCouverPageSize is reset
-								// from each response, and mCoverCount only returns to 0 once a
-								// full page has loaded.
-								mCouverPageSize = list.size();
-								for (int i = 0; i < mCouverPageSize; i++) {
+								// Each response counts its own images, so the images of an
+								// earlier page still loading do not mix into this count.
+								final int pageSize = list.size();
+								final int[] count = {0};
+								for (int i = 0; i < pageSize; i++) {
 									OuerApplication.mImageLoader.loadImage(list.get(i).getBigImg(),
 											null, OuerApplication.mDefaultOptions,
 											new ImageLoadingListener() {
@@ -110,24 +108,22 @@ public class LockingCoverFragment extends
 												public void onLoadingFailed(
 														String imageUri, View view,
 														FailReason failReason) {
-													
+													onLoadingComplete(imageUri, view, null);
 												}
 
 												@Override
 												public void onLoadingComplete(
 														String imageUri, View view,
 														Bitmap loadedImage) {
-													// Only onLoadingComplete advances the count. When it
-													// equals the list size, the page is applied and the
-													// count goes back to 0.
-													mCoverCount++;
-													if(mCouverPageSize==mCoverCount){
-														mCoverCount = 0;
+													// A failed or cancelled image counts as well. When the
+													// count equals the list size, the page is applied.
+													count[0]++;
+													if(pageSize==count[0]){
 														
 														if (list != null
-																&& mCouverPageSize > 0) {
+																&& pageSize > 0) {
 															// Later auto-loads key on the middle of this size.
-															// For example, 6 covers make index 3 (mod 6) the
+															// For example, 6 covers make index 3 of the page the
 															// trigger.
 															mActuralPageSize = list.size();
 															if (mPullFromEnd) {
@@ -146,7 +142,7 @@ public class LockingCoverFragment extends
 
 												@Override
 												public void onLoadingCancelled(String imageUri, View view) {
-												
+													onLoadingComplete(imageUri, view, null);
 												}
 									},new ImageLoadingProgressListener() {
 										

@@ -122,7 +122,7 @@ public class LockingRecNewsFragment extends BaseLockingNewsFragment<LockMhInfo> 
 
                             } else { // 暂无记录
                                 // An empty result is handled the same way as no result: the empty
-                                // view shows and the top bar is hidden.
+                                // view shows and the top bar is hidden while the list has no rows.
                                 emptyViewVisiable();
                                 GoneNewTop();
                             }
