@@ -102,7 +102,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
 	
 	/**
 	 * This is static and replaced by each initHandler call, so messages reach the LoginActivity
-	 * that most recently ran initLayout.
+	 * that most recently ran initLayout. onDestroy clears it.
 	 */
 	public static Handler mHandler;
 
@@ -381,6 +381,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		mHandler = null;
 		// Only the latest login future is held, so a repeated login replaces the earlier
 		// reference.
 		if(mFuture != null)

@@ -612,6 +612,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                         UpdateApkService.class);
                 intent.putExtra("UPDATE_URL", apkUrl);
                 startService(intent);
+                Looper.myLooper().quit();
                 Looper.loop();
             }
         }.start();

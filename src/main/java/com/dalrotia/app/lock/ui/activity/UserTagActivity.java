@@ -174,6 +174,12 @@ public class UserTagActivity extends BaseActivity implements View.OnClickListene
             // The cell image carries its ContentTaskType as a view tag, and the click handler
             // reads the type back from there.
             holder.mTag.setTag(mContentTaskTypeArr[position]);
+            // A recycled cell takes its selection mark from the selected list.
+            if (mContentTaskTypeSelected.contains(mContentTaskTypeArr[position])) {
+                holder.mSelected.setBackgroundResource(R.drawable.select);
+            } else {
+                holder.mSelected.setBackground(null);
+            }
             // 动画处理
             holder.mTag.setScaleX(0);
             holder.mTag.setScaleY(0);

@@ -217,8 +217,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onComplete(AgnettyResult result) {
                 super.onComplete(result);
-                // When the result or response is null, only the spinner stops and no retry panel
-                // appears. The panel appears only when the response carries no data.
+                // A null result, response or data shows the retry panel instead of a page.
                 if (result != null) {
                     LockingRecommendNewsResp resp = (LockingRecommendNewsResp) result.getAttach();
                     if (resp != null) {
@@ -228,7 +227,11 @@ public class WebViewActivity extends BaseActivity {
                         } else {
                             loadingRetry();
                         }
+                    } else {
+                        loadingRetry();
                     }
+                } else {
+                    loadingRetry();
                 }
                 stopLoading();
             }

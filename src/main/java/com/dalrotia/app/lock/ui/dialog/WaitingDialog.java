@@ -29,6 +29,7 @@ public class WaitingDialog extends Dialog {
 	public WaitingDialog(Context context, String tips) {
 		super(context, R.style.dialog);
 		this.mContext = context;
+		this.mTips = tips;
 	}
 	
 	public WaitingDialog(Context context, int theme) {

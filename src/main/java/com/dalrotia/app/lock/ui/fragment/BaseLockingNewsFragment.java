@@ -285,6 +285,7 @@ abstract public class BaseLockingNewsFragment<T> extends BaseCircularFragment im
 					mXListView.setEnabled(true);
 					mXlistViewParams.topMargin = 0;
 					mXlistViewContainer.setLayoutParams(mXlistViewParams);
+					scrollHeaderToTop();
 				} else {
 					isScrolling = false;
 					mXListView.setEnabled(true);
