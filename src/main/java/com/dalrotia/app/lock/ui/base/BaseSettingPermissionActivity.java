@@ -45,9 +45,12 @@ public abstract class BaseSettingPermissionActivity extends BaseActivity {
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				// Each run inflates a new overlay and overwrites mPermission, so only the latest
-				// one can be removed by the button or the receiver.
+				// Each run inflates a new overlay into mPermission, so an earlier one still shown
+				// is removed first; otherwise neither the button nor the receiver could reach it.
 				mWindowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+				if (mPermission != null && mPermission.getParent() != null) {
+					mWindowManager.removeView(mPermission);
+				}
 				mPermission = LayoutInflater.from(BaseSettingPermissionActivity.this).inflate(R.layout.window_permissions_settings, null);
 				mPermission.findViewById(R.id.settingOk).setOnClickListener(new View.OnClickListener() {
 					
@@ -90,14 +93,12 @@ public abstract class BaseSettingPermissionActivity extends BaseActivity {
 	    @Override
 	    public void onReceive(Context context, Intent intent) {
 	        final String action = intent.getAction();
-	        // Home, recent apps and assist close the overlay; lock leaves it shown.
-	        if (action.equals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)) {
+	        // Home, recent apps and assist close the overlay while it is shown; lock leaves it shown.
+	        if (action.equals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS) && mPermission.getParent() != null) {
 	            String reason = intent.getStringExtra(SYSTEM_DIALOG_REASON_KEY);
 	            
 	            
 	            if (SYSTEM_DIALOG_REASON_HOME_KEY.equals(reason)) {
-	                // removeView needs mPermission to be attached right now; if it was already
-	                // closed with the OK button, IllegalArgumentException follows.
 	                mWindowManager.removeView(mPermission);
 	                // 短按Home键
 	                

@@ -78,7 +78,8 @@ public class BaseSettingPermissionDialog extends Dialog {
 
                 IntentFilter filter = new IntentFilter();
                 filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-                // Registered at most once per dialog; onDetachedFromWindow unregisters it.
+                // Registered while none is; removePermissionView or onDetachedFromWindow
+                // unregisters it.
                 if (mHomeKeyReceiver == null) {
                     mHomeKeyReceiver = new HomeWatcherReceiver();
                     mContext.registerReceiver(mHomeKeyReceiver, filter);
@@ -93,6 +94,12 @@ public class BaseSettingPermissionDialog extends Dialog {
         // nothing to remove.
         if (mPermission != null && mPermission.getWindowToken() != null) {
             mWindowManager.removeView(mPermission);
+        }
+        // The receiver only serves the overlay, and the dialog may have been detached before it
+        // was registered, so it goes with the overlay.
+        if (mHomeKeyReceiver != null) {
+            mContext.unregisterReceiver(mHomeKeyReceiver);
+            mHomeKeyReceiver = null;
         }
     }
 

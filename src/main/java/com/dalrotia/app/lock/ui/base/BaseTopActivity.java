@@ -272,7 +272,8 @@ public abstract class BaseTopActivity extends BaseFullActivity {
      * @param listener
      */
     public void showRightTxt(int txtRes, final OnRightListener listener) {
-        // The text item is created and added once. Later calls only change its title and listener.
+        // The text item is created and added when none is shown (first call or after hideRightTxt).
+        // Later calls only change its title and listener.
         if (mMenuTxt == null) {
             mMenuTxt = new MenuTxt(this);
             mActionBar.addMenu(mMenuTxt);
@@ -317,12 +318,13 @@ public abstract class BaseTopActivity extends BaseFullActivity {
     public void hideRightTxt() {
         if (mMenuTxt != null) {
             mActionBar.removeMenu(mMenuTxt);
+            mMenuTxt = null;
         }
     }
 
     /**
-     * mMenuImg and mMenuImg2 are separate items. Each is added to the bar on its first show call,
-     * so the order of those calls sets their order in the bar.
+     * mMenuImg and mMenuImg2 are separate items. Each is added to the bar by a show call while it
+     * is not shown, so the order of those calls sets their order in the bar.
      */
     public void showRightImg(int imgRes, final OnRightListener listener) {
         if (mMenuImg == null) {
@@ -366,11 +368,13 @@ public abstract class BaseTopActivity extends BaseFullActivity {
     public void hideRightImg() {
         if (mMenuImg != null) {
             mActionBar.removeMenu(mMenuImg);
+            mMenuImg = null;
         }
     }
 
     /**
-     * Second image slot, independent of showRightImg. Its first call adds it to the bar.
+     * Second image slot, independent of showRightImg. A call while it is not shown adds it to the
+     * bar.
      */
     public void showRightImg2(int imgRes, final OnRightListener listener) {
         if (mMenuImg2 == null) {
@@ -411,6 +415,7 @@ public abstract class BaseTopActivity extends BaseFullActivity {
     public void hideRightImg2() {
         if (mMenuImg2 != null) {
             mActionBar.removeMenu(mMenuImg2);
+            mMenuImg2 = null;
         }
     }
 

@@ -198,8 +198,9 @@ public abstract class BaseTopFragment extends BaseFullFragment {
 	}
 
 	/**
-	 * The text menu is created and added only on the first call. Later calls only change its title
-	 * and replace its click listener, so repeated calls never add a second item.
+	 * The text menu is created and added when none is shown (first call or after hideRightTxt).
+	 * Later calls only change its title and replace its click listener, so repeated calls never add
+	 * a second item.
 	 */
 	public void showRightTxt(int txtRes, final OnRightListener listener) {
 		if (mMenuTxt == null) {
@@ -239,12 +240,13 @@ public abstract class BaseTopFragment extends BaseFullFragment {
 	public void hideRightTxt() {
 		if (mMenuTxt != null) {
 			mActionBar.removeMenu(mMenuTxt);
+			mMenuTxt = null;
 		}
 	}
 
 	/**
-	 * mMenuImg and mMenuImg2 are separate items, each created and added at most once. The order of
-	 * their first show calls is the order they are added to the bar.
+	 * mMenuImg and mMenuImg2 are separate items, each created and added by a show call while it is not
+	 * shown. The order of those calls is the order they are added to the bar.
 	 */
 	public void showRightImg(int imgRes, final OnRightListener listener) {
 		if (mMenuImg == null) {
@@ -283,6 +285,7 @@ public abstract class BaseTopFragment extends BaseFullFragment {
 	public void hideRightImg() {
 		if (mMenuImg != null) {
 			mActionBar.removeMenu(mMenuImg);
+			mMenuImg = null;
 		}
 	}
 
@@ -327,6 +330,7 @@ public abstract class BaseTopFragment extends BaseFullFragment {
 	public void hideRightImg2() {
 		if (mMenuImg2 != null) {
 			mActionBar.removeMenu(mMenuImg2);
+			mMenuImg2 = null;
 		}
 	}
 

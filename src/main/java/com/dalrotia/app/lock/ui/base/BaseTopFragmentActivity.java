@@ -197,8 +197,8 @@ public abstract class BaseTopFragmentActivity extends BaseFullFragmentActivity {
 	}
 
 	/**
-	 * The text menu is created and added only on first use. Later calls just retitle it and swap
-	 * its click listener, so no duplicate items appear.
+	 * The text menu is created and added when none is shown (first use or after hideRightTxt). Later
+	 * calls just retitle it and swap its click listener, so no duplicate items appear.
 	 */
 	public void showRightTxt(int txtRes, final OnRightListener listener) {
 		if (mMenuTxt == null) {
@@ -238,12 +238,13 @@ public abstract class BaseTopFragmentActivity extends BaseFullFragmentActivity {
 	public void hideRightTxt() {
 		if (mMenuTxt != null) {
 			mActionBar.removeMenu(mMenuTxt);
+			mMenuTxt = null;
 		}
 	}
 
 	/**
-	 * mMenuImg and mMenuImg2 are separate items, each added at most once. The order of their first
-	 * show calls sets the order they were added.
+	 * mMenuImg and mMenuImg2 are separate items, each added by a show call while it is not shown.
+	 * The order of those calls sets the order they were added.
 	 */
 	public void showRightImg(int imgRes, final OnRightListener listener) {
 		if (mMenuImg == null) {
@@ -282,6 +283,7 @@ public abstract class BaseTopFragmentActivity extends BaseFullFragmentActivity {
 	public void hideRightImg() {
 		if (mMenuImg != null) {
 			mActionBar.removeMenu(mMenuImg);
+			mMenuImg = null;
 		}
 	}
 
@@ -322,6 +324,7 @@ public abstract class BaseTopFragmentActivity extends BaseFullFragmentActivity {
 	public void hideRightImg2() {
 		if (mMenuImg2 != null) {
 			mActionBar.removeMenu(mMenuImg2);
+			mMenuImg2 = null;
 		}
 	}
 

@@ -88,11 +88,10 @@ public abstract class BaseLockingTabsPagerAdapter extends FragmentPagerAdapter {
                         .get(CurIndex);
                 preFrg.isOrderLoaded = true;
 
-                BaseLockingNewsPagerAdapter<LockMhInfo> adapter = mNewsFrgList
-                        .get(
-                                NextIndex).mNewspager;
-                int i = CurIndex;
+                BaseLockingNewsPagerAdapter<LockMhInfo> adapter;
+                int i = NextIndex;
                 for (; i < frgLen; i++) { // 查找待加载页面
+                    adapter = mNewsFrgList.get(NextIndex).mNewspager;
                     if (adapter.getCount() > 0) { // 已有数据，跳过请求
                         NextIndex++;
                     } else { // 若没请求过，正常请求

@@ -77,8 +77,8 @@ public class LockDetailGuideTouchGroup extends ViewGroup {
         mDouTouchBack.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(mDouTouchBack, rl);
 
-        // Starts an endless loop: the inner ring bounces, then the outer ring grows, then the
-        // inner ring runs again. Nothing in this class stops it.
+        // Starts a loop: the inner ring bounces, then the outer ring grows, then the inner ring
+        // runs again while this view is attached to a window.
         innerScale();
     }
 
@@ -108,9 +108,12 @@ public class LockDetailGuideTouchGroup extends ViewGroup {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Hides the ring and hands back to innerScale, which closes the loop.
+                // Hides the ring and hands back to innerScale, which closes the loop, unless the
+                // view has left its window.
                 mRoundTouch.setVisibility(View.INVISIBLE);
-                innerScale();
+                if (getWindowToken() != null) {
+                    innerScale();
+                }
             }
 
             @Override

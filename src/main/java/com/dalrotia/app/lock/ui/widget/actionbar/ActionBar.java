@@ -292,8 +292,7 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
   }
 
   /**
-   * A click selects the position the tab had when it was added. Later inserts or removals ahead of
-   * it do not update that.
+   * A click selects the position the tab has at the time of the click.
    */
   public void addTab(final MenuTab tab, final int index, boolean selected) {
     if (tab != null && index >= 0 && index <= getTabCount()) {
@@ -303,7 +302,7 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-          setCurrentTab(index);
+          setCurrentTab(mActionBarTabView.indexOfChild(v));
         }
       });
       // Zero width with weight 1 splits the strip evenly among the tabs.
@@ -315,6 +314,9 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
         mActionBarTabView.setVisibility(View.VISIBLE);
         setCurrentTab(0);
       } else {
+        if (index <= mCurTabIndex) {
+          mCurTabIndex++;
+        }
         if (selected) {
           setCurrentTab(index);
         }
@@ -368,14 +370,20 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
   }
 
   /**
-   * mCurTabIndex is reset only when the last tab goes. Otherwise it keeps its number.
+   * mCurTabIndex is reset when the last tab or the selected one goes, and follows its tab when an
+   * earlier one goes.
    */
   public void removeTab(MenuTab tab) {
     if (tab != null) {
+      int index = mActionBarTabView.indexOfChild(tab.getView());
       mActionBarTabView.removeView(tab.getView());
       if (getTabCount() == 0) {
         mCurTabIndex = -1;
         mActionBarTabView.setVisibility(View.GONE);
+      } else if (index == mCurTabIndex) {
+        mCurTabIndex = -1;
+      } else if (index >= 0 && index < mCurTabIndex) {
+        mCurTabIndex--;
       }
     }
   }
@@ -386,6 +394,10 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
       if (getTabCount() == 0) {
         mCurTabIndex = -1;
         mActionBarTabView.setVisibility(View.GONE);
+      } else if (index == mCurTabIndex) {
+        mCurTabIndex = -1;
+      } else if (index < mCurTabIndex) {
+        mCurTabIndex--;
       }
     }
   }

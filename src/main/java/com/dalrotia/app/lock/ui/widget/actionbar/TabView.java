@@ -58,7 +58,7 @@ public class TabView extends LinearLayout {
 
         @Override
         public void onClick(View v) {
-          setCurrentTab(index);
+          setCurrentTab(indexOfChild(v));
         }
       });
       LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
@@ -67,6 +67,9 @@ public class TabView extends LinearLayout {
       if (mCurTabIndex == -1) {
         setCurrentTab(0);
       } else {
+        if (index <= mCurTabIndex) {
+          mCurTabIndex++;
+        }
         if (selected) {
           setCurrentTab(index);
         }
@@ -123,9 +126,12 @@ public class TabView extends LinearLayout {
    */
   public void removeTab(MenuTab tab) {
     if (tab != null) {
+      int index = indexOfChild(tab.getView());
       removeView(tab.getView());
-      if (getTabCount() == 0) {
+      if (getTabCount() == 0 || index == mCurTabIndex) {
         mCurTabIndex = -1;
+      } else if (index >= 0 && index < mCurTabIndex) {
+        mCurTabIndex--;
       }
     }
   }
@@ -133,8 +139,10 @@ public class TabView extends LinearLayout {
   public void removeTabAt(int index) {
     if (index >= 0 && index < getTabCount()) {
       removeViewAt(index);
-      if (getTabCount() == 0) {
+      if (getTabCount() == 0 || index == mCurTabIndex) {
         mCurTabIndex = -1;
+      } else if (index < mCurTabIndex) {
+        mCurTabIndex--;
       }
     }
   }
