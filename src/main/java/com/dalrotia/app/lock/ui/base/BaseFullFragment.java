@@ -18,7 +18,8 @@ import com.dalrotia.app.lock.R;
 public abstract class BaseFullFragment extends BaseFragment implements View.OnClickListener {
 
     /**
-     * Static field holding the last fragment whose initBaseViews ran; nothing here clears it.
+     * Static field holding the last fragment whose initBaseViews ran, cleared when that one is
+     * destroyed.
      */
     public static BaseFullFragment instance = null;
     
@@ -150,6 +151,14 @@ public abstract class BaseFullFragment extends BaseFragment implements View.OnCl
     private void retry() {
         if (mRetryListener != null) {
             mRetryListener.onRetry();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
         }
     }
 }

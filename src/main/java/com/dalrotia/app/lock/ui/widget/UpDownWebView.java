@@ -21,7 +21,9 @@ public class UpDownWebView extends WebView{
 	private boolean upFlag = false;
 	int radius = 28;
 	private int mDownX, mDownY, mMoveX, mMoveY;
-	private boolean mIsFirst = true, mIsclick,waitDouble = true;;
+	private boolean mIsFirst = true, mIsclick;
+	private volatile boolean waitDouble = true;
+	private volatile int mTapTimers;
 	private final static int BASE_VALUE = 2;
 	private final static int DOUBLE_CLICK_TIME = 320;
 	ScrollInterface web;
@@ -95,6 +97,7 @@ public class UpDownWebView extends WebView{
 				// resets the flag before it ends, the single-click callback runs.
 				if(waitDouble){
 					waitDouble = false;
+					final int timer = ++mTapTimers;
 					// Callbacks go through runOnUiThread, so the view must be created with an
 					// Activity context or the cast throws.
 					new Thread() {
@@ -104,7 +107,8 @@ public class UpDownWebView extends WebView{
 							} catch (InterruptedException e) {
 								e.printStackTrace();
 							}
-							if (!waitDouble) {
+							// An earlier timer still sleeping after a double tap leaves it to the latest.
+							if (!waitDouble && timer == mTapTimers) {
 								waitDouble = true;
 								((Activity) getContext())
 										.runOnUiThread(new Runnable() {
