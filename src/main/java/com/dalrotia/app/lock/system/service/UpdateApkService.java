@@ -236,7 +236,6 @@ public class UpdateApkService extends Service {
             MMnotif = new Notification(R.drawable.icon, context.getString(R.string.common_downing), System.currentTimeMillis());
             contentView.setProgressBar(R.id.down_pb, 100, 0, false);
             contentView.setTextViewText(R.id.down_tx, context.getString(R.string.common_downing) + "0%");
-            MMnotif.contentView = contentView;
             MMnotif.flags = Notification.FLAG_ONLY_ALERT_ONCE;
             Intent intent = new Intent();
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
