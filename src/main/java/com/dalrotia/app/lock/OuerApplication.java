@@ -53,7 +53,7 @@ public class OuerApplication extends Application {
 	 * Created when the class loads, in every process, with a fixed four threads whatever the
 	 * workload.
 	 */
-	public static ExecutorService mCachedThreadPool = ThreadPoolUtil.getFixedThreadPool(4); // 线程池
+	public static ExecutorService mThreadPool = ThreadPoolUtil.getFixedThreadPool(4); // 线程池
 	public static ImageLoader mImageLoader; // 图片加载 UNIVERSAL-IMAGE-LOADER
 	public static DaoFactory mDaoFactory; // 数据库管理工厂
 	public static CacheFactory mCacheFactory; // 缓存工厂
@@ -166,7 +166,7 @@ public class OuerApplication extends Application {
 	/**
 	 * 获取当前登陆的用户
 	 */
-	public User getUser_2() {
+	public User getCurrentUser() {
 		return mUser;
 	}
 

@@ -134,11 +134,11 @@ public class OuerDispatcher {
 	 * Uses the same action as sendLoginBroadcast(Context) but adds "login_exit". Receivers must
 	 * expect this extra to be absent.
 	 */
-	public static void sendLoginBroadcast(Context con, boolean isExist) {
+	public static void sendLoginBroadcast(Context con, boolean isExit) {
 		if (con != null) {
 			Intent intent = new Intent();
 			intent.setAction("com.torbeno.android.aimei.BROADCAST_ACTION.LOGIN_ACTION");
-			intent.putExtra("login_exit", isExist);
+			intent.putExtra("login_exit", isExit);
 			LocalBroadcastManager.getInstance(con).sendBroadcast(intent);
 		}
 	}
