@@ -77,7 +77,7 @@ public class IOuerFuture {
         public AgnettyFuture changePwd(String oldPass, String passwd, OuerFutureListener listener);
 
         /** 修改手机号 */
-        public AgnettyFuture changePhone(String newPhoneNum, String oldPhoneNum, String passwd, OuerFutureListener listener);
+        public AgnettyFuture changePhone(String newPhoneNum, String oldPhoneNum, String smsCode, OuerFutureListener listener);
 
         /** 修改用户资料 */
         public AgnettyFuture updateUserInfo(String userNickName, Long birthday, String sex, String hobbies, String city, OuerFutureListener listener);
@@ -92,7 +92,7 @@ public class IOuerFuture {
     public interface UPLOAD {
 
         /** 用户上传头像 */
-        public AgnettyFuture upLoadHeadImage(String fileName, String filePash, OuerFutureListener listener);
+        public AgnettyFuture upLoadHeadImage(String fileName, String filePath, OuerFutureListener listener);
     }
 
     public interface MAIN {

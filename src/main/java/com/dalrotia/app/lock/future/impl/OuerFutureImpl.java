@@ -70,7 +70,7 @@ public class OuerFutureImpl implements IOuerFuture.HTTP, IOuerFuture.LOCAL, IOue
     private OuerApplication mApplication;
     private Context mContext;
     private String deviceID;
-    private static final String FORM_URLENCODED = "application/json";
+    private static final String CONTENT_TYPE_JSON = "application/json";
 
     public OuerFutureImpl(Context context){
         this.mContext = context;
@@ -309,11 +309,11 @@ public class OuerFutureImpl implements IOuerFuture.HTTP, IOuerFuture.LOCAL, IOue
     }
 
     @Override
-    public AgnettyFuture changePhone(String newPhoneNum, String oldPhoneNum, String passwd, OuerFutureListener listener) {
+    public AgnettyFuture changePhone(String newPhoneNum, String oldPhoneNum, String smsCode, OuerFutureListener listener) {
         ChangePhoneReq changePhoneReq = new ChangePhoneReq();
         changePhoneReq.setNewPhone(newPhoneNum);
         changePhoneReq.setOldPhone(oldPhoneNum);
-        changePhoneReq.setSmsCode(passwd);
+        changePhoneReq.setSmsCode(smsCode);
         return execHttpGetFuture(OuerCst.REQUEST_API.CHANGE_MOBILE, BaseHandler.class, changePhoneReq, listener, true);
     }
 
@@ -346,8 +346,8 @@ public class OuerFutureImpl implements IOuerFuture.HTTP, IOuerFuture.LOCAL, IOue
      * 头像上传
      */
     @Override
-    public AgnettyFuture upLoadHeadImage(String fileName, String filePash, OuerFutureListener listener) {
-        FormUploadFile formUploadFile = new FormUploadFile("file", fileName, filePash);
+    public AgnettyFuture upLoadHeadImage(String fileName, String filePath, OuerFutureListener listener) {
+        FormUploadFile formUploadFile = new FormUploadFile("file", fileName, filePath);
         formUploadFile.setContentType("image/*");
         FormUploadFuture.Builder builder = new FormUploadFuture.Builder(mContext);
         builder.setUrl(OuerCst.REQUEST_API.UPLOAD_HEAD_IMAGE)
