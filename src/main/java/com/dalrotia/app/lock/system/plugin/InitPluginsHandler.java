@@ -89,15 +89,15 @@ public class InitPluginsHandler extends OuerLocalHandler {
 			
 			if (ListUtil.isNotEmpty(locals)) {
 				for (PluginInfo info1 : locals) {
-					boolean bool = false;
+					boolean inRemotes = false;
 					for (PluginInfo info2 : remotes) {
 						if (info1.getPackageName().equals(info2.getPackageName())) {
-							bool = true;
+							inRemotes = true;
 							break;
 						}
 					}
 					
-					if (!bool && !info1.isDisabled()) {
+					if (!inRemotes && !info1.isDisabled()) {
 						addClassLoader(info1);
 					}
 				}

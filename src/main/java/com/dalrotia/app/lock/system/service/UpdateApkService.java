@@ -192,8 +192,8 @@ public class UpdateApkService extends Service {
                 method = statusBarManager.getClass().getMethod("collapsePanels");
             }
             method.invoke(statusBarManager);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
