@@ -183,11 +183,11 @@ public class OuerApplication extends Application {
 	public void initDB() {
 		// Opens the database once per process. Later calls keep the existing instance.
 		if (db == null) {
-			String path = StorageUtil.createFileDir(this, 7);
+			String path = StorageUtil.createFileDir(this, StorageUtil.TYPE_DB);
 			// The schema version is 1. The upgrade callback does nothing for oldVersion 1, so
 			// raising the version needs a matching case below.
 			db = FinalDb.create(this, path + "/manga.db", false,
-					1, new FinalDb.DbUpdateListener() {
+					OuerCst.DB_VERSION, new FinalDb.DbUpdateListener() {
 						@Override
 						public void onUpgrade(SQLiteDatabase db, int oldVersion,
 								int newVersion) {

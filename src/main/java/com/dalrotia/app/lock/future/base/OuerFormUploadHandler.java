@@ -2,6 +2,7 @@ package com.dalrotia.app.lock.future.base;
 
 import android.content.Context;
 
+import com.dalrotia.app.lock.constant.OuerCst;
 import com.dalrotia.app.lock.utils.StringUtil;
 import com.google.gson.Gson;
 import com.torbeno.android.agnetty.base.bean.BaseRequest;
@@ -65,13 +66,13 @@ public abstract class OuerFormUploadHandler extends FormUploadHandler {
 		int code = resp.getErrorCode();
 		boolean isError = true;
 		switch (code) {
-		case 200:
+		case OuerCst.STATUS_CODE.STATUS_OK:
 			evt.setData(jsonResp);
 			isError = false;
 			break;
 		// 500 becomes a plain Exception holding the extra info; any other code becomes an
 		// OuerException keeping that code.
-		case 500:
+		case OuerCst.STATUS_CODE.STATUS_SYSTEM_ERROR:
 			evt.getFuture().commitException(null, new Exception(resp.getMoreInfo()));
 			break;
 		default:
@@ -90,7 +91,7 @@ public abstract class OuerFormUploadHandler extends FormUploadHandler {
 			AgnettyException aex = (AgnettyException) ex;
 			switch (aex.getCode()) {
 			// 用户未登录
-			case 401:
+			case OuerCst.STATUS_CODE.STATUS_UNAUTH:
 				break;
 			default:
 				break;

@@ -3,6 +3,7 @@ package com.dalrotia.app.lock.future.base;
 import android.content.Context;
 
 import com.dalrotia.app.lock.OuerDispatcher;
+import com.dalrotia.app.lock.constant.OuerCst;
 import com.dalrotia.app.lock.utils.StringUtil;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -87,13 +88,13 @@ public abstract class OuerHttpHandler extends HttpHandler {
 		int code = resp.getErrorCode();
 		boolean isError = true;
 		switch (code) {
-		case 200:
+		case OuerCst.STATUS_CODE.STATUS_OK:
 			evt.setData(jsonResp);
 			isError = false;
 			break;
 		// 401 without extra info fails the future as a bad login; with extra info it sends the
 		// login broadcast, then fails the future with the server's error.
-		case 401:
+		case OuerCst.STATUS_CODE.STATUS_UNAUTH:
 			if (resp.getMoreInfo() == null) {
 				OuerException oe = new OuerException("账号或密码错误",
 						code);
@@ -105,7 +106,7 @@ public abstract class OuerHttpHandler extends HttpHandler {
 						resp.getError(), resp.getMoreInfo()));
 			}
 			break;
-		case 500:
+		case OuerCst.STATUS_CODE.STATUS_SYSTEM_ERROR:
 			evt.getFuture().commitException(null,
 					new Exception(resp.getMoreInfo()));
 			break;
@@ -127,7 +128,7 @@ public abstract class OuerHttpHandler extends HttpHandler {
 			AgnettyException aex = (AgnettyException) ex;
 			switch (aex.getCode()) {
 			// 用户未登录
-			case 401:
+			case OuerCst.STATUS_CODE.STATUS_UNAUTH:
 				// 发送广播请求重新登录
 				OuerDispatcher
 						.sendLoginBroadcast(mContext, true);

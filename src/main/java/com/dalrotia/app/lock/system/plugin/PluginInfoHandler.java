@@ -2,6 +2,7 @@ package com.dalrotia.app.lock.system.plugin;
 
 import android.content.Context;
 
+import com.dalrotia.app.lock.constant.OuerCst;
 import com.dalrotia.app.lock.future.base.OuerHttpHandler;
 import com.torbeno.android.agnetty.future.http.HttpEvent;
 import com.torbeno.android.agnetty.plugin.bean.PluginInfo;
@@ -23,7 +24,7 @@ public class PluginInfoHandler extends OuerHttpHandler {
 	public void onHandle(HttpEvent event) throws Exception {
 		String res = (String) event.getData();
 		PluginInfoResp resp = mGson.fromJson(res, PluginInfoResp.class);
-		if (resp.getErrorCode() == 200) {
+		if (resp.getErrorCode() == OuerCst.STATUS_CODE.STATUS_OK) {
 			PluginInfoResult result = resp.getData();
 			List<PluginInfo> infos = result.getInfos();
 			

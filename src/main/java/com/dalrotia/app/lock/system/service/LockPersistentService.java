@@ -167,7 +167,7 @@ public class LockPersistentService extends Service {
 
         Notification notification = null;
 
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             notification = new Notification.Builder(this).setContentIntent(pendingintent).setContentText(getString(R.string.common_app_shouh))
                     .setContentTitle("请保持程序在后台运行").setSmallIcon(R.drawable.icon).setPriority(Notification.PRIORITY_MAX).build();
         } else {

@@ -96,7 +96,7 @@ public class UpdateApkService extends Service {
                 throw new Exception("stream is null");
             } else {
                 // directory type 8 holds downloaded APK files
-                String path = StorageUtil.createFileDir(this, 8);
+                String path = StorageUtil.createFileDir(this, StorageUtil.TYPE_APK);
                 File myTempFile = new File(path, fileName + ".apk");
                 if (myTempFile != null) {
                     if (myTempFile.exists()) {
@@ -186,7 +186,7 @@ public class UpdateApkService extends Service {
             Object statusBarManager = context.getSystemService(STATUS_BAR_SERVICE);
 
             Method method;
-            if (Build.VERSION.SDK_INT <= 16) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                 method = statusBarManager.getClass().getMethod("collapse");
             } else {
                 method = statusBarManager.getClass().getMethod("collapsePanels");
