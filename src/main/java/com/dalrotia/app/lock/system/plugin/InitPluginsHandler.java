@@ -63,7 +63,7 @@ public class InitPluginsHandler extends OuerLocalHandler {
 		try {
 			if (StubClassLoader.getDefaultLoader() == null) {
 				// Replace the application's class loader with a stub loader via reflection
-				Context context = (Context) new RefTool<Context>(mContext, "mBase").get();
+				Context context = new RefTool<Context>(mContext, "mBase").get();
 				Object info = new RefTool<Object>(context, "mPackageInfo").get();
 				RefTool<ClassLoader> loaderTool = new RefTool<ClassLoader>(info, "mClassLoader");
 				ClassLoader loader = loaderTool.get();

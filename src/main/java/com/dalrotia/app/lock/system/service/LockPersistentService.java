@@ -95,7 +95,7 @@ public class LockPersistentService extends Service {
                                     if (result != null && result.getAttach() != null) {
 
                                         LockingCoverResp resp = (LockingCoverResp) result.getAttach();
-                                        ArrayList<LockingCoverInfo> list = (ArrayList<LockingCoverInfo>) resp.getData();
+                                        ArrayList<LockingCoverInfo> list = resp.getData();
 
                                         if (list != null) {
                                             for (int i = 0; i < list.size(); i++) {

@@ -27,7 +27,6 @@ public class MutiDownloadHandler extends OuerDownloadHandler {
 			evt.getFuture().commitProgress(null, (Integer) evt.getData());
 			break;
 		case 3:
-			String name = (String) evt.getFuture().getTag();
 			evt.getFuture().commitComplete(null);
 			break;
 		default:

@@ -3,7 +3,6 @@ package com.dalrotia.app.lock.future.handler.http;
 import android.content.Context;
 
 import com.dalrotia.app.lock.data.bean.base.ShareContent;
-import com.dalrotia.app.lock.data.bean.base.ShareContentInfo;
 import com.dalrotia.app.lock.data.bean.resp.GetShareDefaultResp;
 import com.dalrotia.app.lock.future.base.OuerHttpHandler;
 import com.torbeno.android.agnetty.future.http.HttpEvent;
@@ -29,7 +28,7 @@ public class GetShareDefaultHandler extends OuerHttpHandler {
         // completes, with null.
         if (resp.getData() != null) {
             // The data is assumed to be a ShareContentInfo. Any other type makes the cast throw.
-            List<ShareContent> lists = ((ShareContentInfo) resp.getData()).getChannelShareUrl();
+            List<ShareContent> lists = resp.getData().getChannelShareUrl();
             DBServer.getInstance().syncShareContent(lists);
         }
         evt.getFuture().commitComplete(resp.getData());

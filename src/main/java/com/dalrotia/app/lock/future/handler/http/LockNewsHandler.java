@@ -21,7 +21,7 @@ public class LockNewsHandler extends OuerHttpHandler {
         LockMhsResp resp = mGson.fromJson(data, LockMhsResp.class);
         // Only the ArrayList type is checked at runtime. A wrong element type goes unnoticed here
         // and fails later, where an element is read.
-        ArrayList<LockMhInfo> articles = (ArrayList<LockMhInfo>) resp.getData();
+        ArrayList<LockMhInfo> articles = resp.getData();
         evt.getFuture().commitComplete(articles);
 	}
 
