@@ -29,7 +29,7 @@ public class ScalingBigR {
     int newHeight = 0;
     int newWidth = 0;
     int currentHeight = 0;
-    int currHgtSone = 0;
+    int currentOtherRowsHeight = 0;
     int currentWidth = 0;
     int caclWidth = 0;
 
@@ -51,7 +51,7 @@ public class ScalingBigR {
                        LinearLayout.LayoutParams rowViewParamsL, LinearLayout.LayoutParams rowViewParamsR, int oldHeight, int newHeight, int oldWidth, int newWidth, int caclWidth) {
         this.view = view;
         this.oldHeight = oldHeight;
-        currHgtSone = oldHeight;
+        currentOtherRowsHeight = oldHeight;
         this.oldWidth = oldWidth;
         currentHeight = oldHeight;
         currentWidth = oldWidth;
@@ -98,7 +98,7 @@ public class ScalingBigR {
                 // written.
                 currentWidth = currentWidth + timeValue / 3;
                 caclWidth = caclWidth - timeValue / 3;
-                currHgtSone = currHgtSone - timeValue / 3;
+                currentOtherRowsHeight = currentOtherRowsHeight - timeValue / 3;
                 rowViewParams.height = currentHeight;
                 // Growing widths are written capped at newWidth and shrinking ones are floored at
                 // 0, so no negative size reaches the params.
@@ -111,8 +111,8 @@ public class ScalingBigR {
                 leftTwoParams.width = caclWidth > 0 ? caclWidth : 0;
                 // The second and third rows start from oldHeight and lose 33 a tick (100 / 3 in
                 // integer math).
-                rowView2Params.height = currHgtSone > 0 ? currHgtSone : 0;
-                rowView3Params.height = currHgtSone > 0 ? currHgtSone : 0;
+                rowView2Params.height = currentOtherRowsHeight > 0 ? currentOtherRowsHeight : 0;
+                rowView3Params.height = currentOtherRowsHeight > 0 ? currentOtherRowsHeight : 0;
 
                 view.requestLayout();
                 handel.postDelayed(run, 1);

@@ -47,8 +47,8 @@ public class ScalingSmallR {
     int timeHeight = 100;//高度间隔
 
     public ScalingSmallR(View rootView, FrameLayout.LayoutParams rootViewParas, View view, LinearLayout.LayoutParams rowParams,
-                         LinearLayout.LayoutParams rowView2Params, LinearLayout.LayoutParams rowView3Params, LinearLayout.LayoutParams rowView4Params,
-                         LinearLayout.LayoutParams rowView5Params, LinearLayout.LayoutParams rowViewParamsL,
+                         LinearLayout.LayoutParams leftOneParams, LinearLayout.LayoutParams leftTwoParams, LinearLayout.LayoutParams rightTwoParams,
+                         LinearLayout.LayoutParams rightThreeParams, LinearLayout.LayoutParams rowViewParamsL,
                          LinearLayout.LayoutParams rowViewParamsR, int oldHeight, int newHeight, int oldWidth, int newWidth, int caclWidth) {
         this.view = view;
         this.oldHeight = oldHeight;
@@ -61,10 +61,10 @@ public class ScalingSmallR {
         currWidth = newWidth;
         System.out.println("currWidth---->" + currWidth);
         this.rowViewParams = rowParams;
-        this.leftOneParams = rowView2Params;
-        this.leftTwoParams = rowView3Params;
-        this.rightTwoParams = rowView4Params;
-        this.rightThreeParams = rowView5Params;
+        this.leftOneParams = leftOneParams;
+        this.leftTwoParams = leftTwoParams;
+        this.rightTwoParams = rightTwoParams;
+        this.rightThreeParams = rightThreeParams;
         this.rowViewParamsL = rowViewParamsL;
         this.rowViewParamsR = rowViewParamsR;
         this.rootViewParas = rootViewParas;
