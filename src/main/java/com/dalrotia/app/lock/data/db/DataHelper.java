@@ -18,7 +18,7 @@ public class DataHelper extends OrmLiteSqliteOpenHelper {
     }
 
     @Override
-    public void onCreate(SQLiteDatabase arg0, ConnectionSource source) {
+    public void onCreate(SQLiteDatabase database, ConnectionSource source) {
         try {
             LogUtil.e("create user table");
             LogUtil.e("create message table");

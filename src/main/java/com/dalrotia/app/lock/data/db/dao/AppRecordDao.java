@@ -68,13 +68,13 @@ public class AppRecordDao extends BaseDao<AppRecord> {
      * Returns null, not an empty list, when the query fails.
      */
     public List<AppRecord> getRecords(){
-        List<AppRecord> users = null;
+        List<AppRecord> records = null;
         try {
-            users = queryForAll();
+            records = queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return users;
+        return records;
     }
 
 }
