@@ -3,10 +3,10 @@ package com.dalrotia.app.lock.data.enums;
 public enum EMessageType {
 
     /**
-     * As an int, 0x80000000 is Integer.MIN_VALUE, far outside the 400 to 410 range of real codes,
+     * Integer.MIN_VALUE is far outside the 400 to 410 range of real codes,
      * so it cannot clash with one.
      */
-    MESSAGE_TYPE_UNKNOWN(0x80000000),    //未知
+    MESSAGE_TYPE_UNKNOWN(Integer.MIN_VALUE),    //未知
     MESSAGE_TYPE_RCMD(400),              //推荐消息
     MESSAGE_TYPE_H5(401),                //H5消息
     MESSAGE_TYPE_RANK(402),              //排名提到消息
