@@ -86,7 +86,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
 				pwdEdt.setText(pwd);
 				
 				// The fields are filled first, and login() runs only when this dialog closes.
-				ErrorDialog dialog = new ErrorDialog(LoginActivity.this, 3);
+				ErrorDialog dialog = new ErrorDialog(LoginActivity.this, ErrorDialog.TYPE_FORGET_PWD);
 				dialog.show();
 				dialog.setListener(new DialogListener()
 				{
@@ -239,11 +239,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
 		String phone = phoneEdt.getText().toString();
 		if(!TextUtils.isEmpty(phone))
 		{
-			updateDialog = new PhoneDialog(this, R.style.dialog, 1, phone);
+			updateDialog = new PhoneDialog(this, R.style.dialog, PhoneDialog.DIALOG_TYPE.MSGCODE_LOGIN, phone);
 		}
 		else
 		{
-			updateDialog = new PhoneDialog(this, R.style.dialog, 1);
+			updateDialog = new PhoneDialog(this, R.style.dialog, PhoneDialog.DIALOG_TYPE.MSGCODE_LOGIN);
 		}
 		updateDialog.show();
 		updateDialog.setListener(new DialogListener()
@@ -265,7 +265,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
 	{
 		// The mode 2 dialog confirms the number again. Confirming opens WriteCodeActivity with
 		// sms_type 2 and show_action 2.
-		PhoneDialog updateDialog = new PhoneDialog(this, R.style.dialog, 2, mPhone);
+		PhoneDialog updateDialog = new PhoneDialog(this, R.style.dialog, PhoneDialog.DIALOG_TYPE.FREE_MSG_VERIF, mPhone);
 		updateDialog.show();
 		updateDialog.setListener(new DialogListener()
 		{
@@ -276,8 +276,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
 				mPhone = phone;
 				Intent intent = new Intent(LoginActivity.this, WriteCodeActivity.class);
 				intent.putExtra("reg_phone", mPhone);
-				intent.putExtra("sms_type", 2);
-				intent.putExtra("show_action", 2);
+				intent.putExtra("sms_type", WriteCodeActivity.GET_CODE_TYPE.TYPE_FORGET);
+				intent.putExtra("show_action", WriteCodeActivity.SHOW_ACTION.ACTION_FORGET_PWD);
 				UiSkipUtil.INSCANCE.showActivity(LoginActivity.this, intent);
 			}
 		});

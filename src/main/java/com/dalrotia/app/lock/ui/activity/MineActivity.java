@@ -222,15 +222,15 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 			}).show();
 			break;
 		case R.id.changePhoneClick:
-			PhoneDialog updateDialog = new PhoneDialog(this, R.style.dialog, 4);
+			PhoneDialog updateDialog = new PhoneDialog(this, R.style.dialog, PhoneDialog.DIALOG_TYPE.UPDATE_PHONE);
 			updateDialog.show();
 			updateDialog.setListener(new DialogListener() {
 				public void update_phone_sure(String phone) {
 					super.update_phone_sure(phone);
 					Intent intent = new Intent(MineActivity.this, WriteCodeActivity.class);
 					intent.putExtra("reg_phone", phone);
-					intent.putExtra("sms_type", 1);
-					intent.putExtra("show_action", 4);
+					intent.putExtra("sms_type", WriteCodeActivity.GET_CODE_TYPE.TYPE_REG);
+					intent.putExtra("show_action", WriteCodeActivity.SHOW_ACTION.ACTION_CHANGE_PHONE);
 					startActivityForResult(intent, 1193046);
 				}
 			});

@@ -131,7 +131,7 @@ public class RegActivity extends BaseActivity implements View.OnClickListener{
 			// the captcha, unlike the SMS path.
 			mPhone = phoneEdt.getText().toString();
 			if(!TextUtils.isEmpty(mPhone)) {
-				PhoneDialog voiceDialog = new PhoneDialog(RegActivity.this, R.style.dialog, 3, mPhone);
+				PhoneDialog voiceDialog = new PhoneDialog(RegActivity.this, R.style.dialog, PhoneDialog.DIALOG_TYPE.FREE_VOICE_VERIF, mPhone);
 				voiceDialog.show();
 				voiceDialog.setListener(new DialogListener(){
 					@Override
@@ -139,8 +139,8 @@ public class RegActivity extends BaseActivity implements View.OnClickListener{
 						super.update_phone_sure(phone);
 						Intent intent = new Intent(RegActivity.this, WriteCodeActivity.class);
 						intent.putExtra("reg_phone", mPhone);
-						intent.putExtra("sms_type", 1);
-						intent.putExtra("show_action", 1);
+						intent.putExtra("sms_type", WriteCodeActivity.GET_CODE_TYPE.TYPE_REG);
+						intent.putExtra("show_action", WriteCodeActivity.SHOW_ACTION.ACTION_REG);
 						UiSkipUtil.INSCANCE.showActivity(RegActivity.this, intent);
 					}
 				});
@@ -274,7 +274,7 @@ public class RegActivity extends BaseActivity implements View.OnClickListener{
 		if(mPhone.length() != 11)
 			OuerUtil.toast(this, getResources().getString(R.string.reg_phone_error));
 		else {
-			PhoneDialog msgDialog = new PhoneDialog(this, R.style.dialog, 2, mPhone);
+			PhoneDialog msgDialog = new PhoneDialog(this, R.style.dialog, PhoneDialog.DIALOG_TYPE.FREE_MSG_VERIF, mPhone);
 			msgDialog.show();
 			msgDialog.setListener(new DialogListener(){
 				@Override
@@ -282,8 +282,8 @@ public class RegActivity extends BaseActivity implements View.OnClickListener{
 					super.update_phone_sure(phone);
 					Intent intent = new Intent(RegActivity.this, WriteCodeActivity.class);
 					intent.putExtra("reg_phone", mPhone);
-					intent.putExtra("sms_type", 1);
-					intent.putExtra("show_action", 1);
+					intent.putExtra("sms_type", WriteCodeActivity.GET_CODE_TYPE.TYPE_REG);
+					intent.putExtra("show_action", WriteCodeActivity.SHOW_ACTION.ACTION_REG);
 					UiSkipUtil.INSCANCE.showActivity(RegActivity.this, intent);
 				}
 			});

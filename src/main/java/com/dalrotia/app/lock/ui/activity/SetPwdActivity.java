@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.dalrotia.app.lock.OuerApplication;
 import com.dalrotia.app.lock.OuerDispatcher;
 import com.dalrotia.app.lock.R;
+import com.dalrotia.app.lock.constant.OuerCst;
 import com.dalrotia.app.lock.future.base.OuerException;
 import com.dalrotia.app.lock.future.base.OuerFutureListener;
 import com.dalrotia.app.lock.ui.base.BaseActivity;
@@ -30,7 +31,7 @@ import java.util.UUID;
 public class SetPwdActivity extends BaseActivity implements View.OnClickListener {
 	
 	// 1: register, 2: reset password
-	private int mShowAction = 1;
+	private int mShowAction = WriteCodeActivity.SHOW_ACTION.ACTION_REG;
 	
 	private ImageView clearItem1Img;
 	private ImageView clearItem2Img;
@@ -90,7 +91,7 @@ public class SetPwdActivity extends BaseActivity implements View.OnClickListener
 		clearItem2Img.setOnClickListener(this);
 		
 		// Only reset mode changes the first field's hint; register mode keeps the layout's hint.
-		if(mShowAction == 2) 
+		if(mShowAction == WriteCodeActivity.SHOW_ACTION.ACTION_FORGET_PWD) 
 			item1Edt.setHint("请填写新密码");
 	}
 	
@@ -164,7 +165,7 @@ public class SetPwdActivity extends BaseActivity implements View.OnClickListener
 				// The dialog is created here but only shown in onStart. The complete, exception
 				// and no-network callbacks each cancel it.
 				final WaitingDialog dialog = new WaitingDialog(this, R.string.common_handle_ing);
-				if(mShowAction == 2) {
+				if(mShowAction == WriteCodeActivity.SHOW_ACTION.ACTION_FORGET_PWD) {
 					// The argument order differs between the two calls. forgetPwd takes phone,
 					// code, password, while register takes phone, password, code, then an id.
 					mForgetFuture = OuerApplication.mOuerFuture.forgetPwd(mPhone, mCode, mItem2, new OuerFutureListener(SetPwdActivity.this){
@@ -184,7 +185,7 @@ public class SetPwdActivity extends BaseActivity implements View.OnClickListener
 								// Sends what=1 with "phone|password" as obj, for example
 								// "12345678901|secret1". It is posted only when LoginActivity has
 								// a handler set, and after this screen is already finishing.
-								LoginActivity.mHandler.obtainMessage(1, mPhone+"|"+mItem2).sendToTarget();
+								LoginActivity.mHandler.obtainMessage(OuerCst.MSG_WHAT.WHAT_FORGET_PWD, mPhone+"|"+mItem2).sendToTarget();
 							}
 						}
 						
@@ -255,7 +256,7 @@ public class SetPwdActivity extends BaseActivity implements View.OnClickListener
 								// mShowAction is read again here, after the login flag. The login
 								// flag takes precedence: when it is set, none of these cases run.
 								switch (mShowAction) {
-								case 2:
+								case WriteCodeActivity.SHOW_ACTION.ACTION_FORGET_PWD:
 									SettingUtil.setSetting_islogin(SetPwdActivity.this, true);
 									UiSkipUtil.INSCANCE.showActivity(SetPwdActivity.this, MainActivity.class);
 									finish();
@@ -297,8 +298,8 @@ public class SetPwdActivity extends BaseActivity implements View.OnClickListener
 								switch(ouerException.getCode()) {
 								// Only this error code shows ErrorDialog, and closing that dialog
 								// finishes this screen. Every other code falls back to a toast.
-								case 11100:
-									ErrorDialog regDlg = new ErrorDialog(mContext, 1);
+								case OuerCst.STATUS_CODE.STATUS_USER_REGED:
+									ErrorDialog regDlg = new ErrorDialog(mContext, ErrorDialog.TYPE_REGED);
 									regDlg.show();
 									regDlg.setListener(new DialogListener(){
 										

@@ -110,7 +110,7 @@ public class UpdatePassActivity extends BaseActivity implements View.OnClickList
      */
     private void forgetPwdDialog() {
         PhoneDialog updateDialog = new PhoneDialog(
-                this, R.style.dialog, 1);
+                this, R.style.dialog, PhoneDialog.DIALOG_TYPE.MSGCODE_LOGIN);
         updateDialog.show();
         updateDialog.setListener(new DialogListener() {
 
@@ -125,7 +125,7 @@ public class UpdatePassActivity extends BaseActivity implements View.OnClickList
 
     private void sendMsgToDevice() {
         PhoneDialog updateDialog = new PhoneDialog(
-                this, R.style.dialog, 2, mPhone);
+                this, R.style.dialog, PhoneDialog.DIALOG_TYPE.FREE_MSG_VERIF, mPhone);
         updateDialog.show();
         updateDialog.setListener(new DialogListener() {
 
@@ -139,8 +139,8 @@ public class UpdatePassActivity extends BaseActivity implements View.OnClickList
                 //编写短信
                 Intent intent = new Intent(UpdatePassActivity.this, WriteCodeActivity.class);
                 // Both extras are fixed at 2 for this recovery path.
-                intent.putExtra("sms_type", 2);
-                intent.putExtra("show_action", 2);
+                intent.putExtra("sms_type", WriteCodeActivity.GET_CODE_TYPE.TYPE_FORGET);
+                intent.putExtra("show_action", WriteCodeActivity.SHOW_ACTION.ACTION_FORGET_PWD);
                 intent.putExtra("reg_phone", mPhone);
                 UiSkipUtil.INSCANCE.showActivity(UpdatePassActivity.this, intent);
             }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.dalrotia.app.lock.OuerApplication;
 import com.dalrotia.app.lock.R;
+import com.dalrotia.app.lock.constant.OuerCst;
 import com.dalrotia.app.lock.data.bean.table.User;
 import com.dalrotia.app.lock.future.base.OuerException;
 import com.dalrotia.app.lock.future.base.OuerFutureListener;
@@ -320,15 +321,15 @@ public class WriteCodeActivity extends BaseActivity implements View.OnClickListe
 					OuerException eex = (OuerException) ex;
 					switch (eex.getCode()) {
                         // phone number already registered
-                        case 11100:
+                        case OuerCst.STATUS_CODE.STATUS_USER_REGED:
                             CommonUtil.toast(WriteCodeActivity.this,
                                     WriteCodeActivity.this.getResources().getString(R.string.reg_phone_registed),
                                     1000);
                             break;
                         // codes requested too frequently
-                        case 11103:
+                        case OuerCst.STATUS_CODE.STATUS_BIZ_ERROR:
                             // Closing this dialog also closes the activity.
-                            final ErrorDialog bizDlg = new ErrorDialog(mContext, 2);
+                            final ErrorDialog bizDlg = new ErrorDialog(mContext, ErrorDialog.TYPE_BIZERROR);
                             bizDlg.show();
                             bizDlg.setListener(new DialogListener() {
                                 @Override
