@@ -2,6 +2,7 @@ package com.dalrotia.app.lock.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dalrotia.app.lock.OuerApplication;
 import com.dalrotia.app.lock.R;
@@ -227,7 +229,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         if (SettingUtil.getSetting_firstGuide(this)) {
             new GuideDialog(this).show();
             new MainSettingPermissionDialog(this).show(); // 显示权限引导
-        } else if (PermissionCheckUntil.checkSystemAlterWindow(this) == 1) { // 检测权限
+        } else if (PermissionCheckUntil.checkSystemAlterWindow(this) == AppOpsManager.MODE_IGNORED) { // 检测权限
             new MainSettingPermissionDialog(this).show(); // 显示权限引导
         }
     }
@@ -495,7 +497,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                                                     OuerUtil.toast(mContext,
                                                             R.string.common_downurl_null);
                                                 } else if (UpdateApkService
-                                                        .getDownStatue() == 1) {
+                                                        .getDownStatue() == UpdateApkService.DOWN_ING) {
                                                     OuerUtil.toast(mContext,
                                                             R.string.common_upgrade_downing);
                                                 } else {
@@ -604,7 +606,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             public void run() {
                 Looper.prepare();
                 String path = StorageUtil.createFileDir(MainActivity.this,
-                        8);
+                        StorageUtil.TYPE_APK);
                 File file = new File(path + "/" + getPackageName() + ".apk");
                 if (file.exists())
                     file.delete();
@@ -698,7 +700,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                         if (!TextUtils.isEmpty(code)) {
                             message = message + "\nObtained the code: " + code;
                         }
-                        OuerUtil.toast(MainActivity.this, message, 1);
+                        OuerUtil.toast(MainActivity.this, message, Toast.LENGTH_LONG);
                     }
                 }
 

@@ -1,5 +1,6 @@
 package com.dalrotia.app.lock.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -68,12 +69,12 @@ public class UpdatePassActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Focus is moved to the current-password field before the keyboard is forced up, so typing
-     * lands there first. "input_method" is the input method service name.
+     * lands there first.
      */
     private void toggleInput() {
         currPassEdt.requestFocus();
         ((InputMethodManager)
-                currPassEdt.getContext().getSystemService("input_method")).toggleSoftInput(
+                currPassEdt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(
                 InputMethodManager.SHOW_FORCED, 0);
     }
 

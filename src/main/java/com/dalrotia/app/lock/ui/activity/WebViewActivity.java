@@ -130,10 +130,10 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
-        case KeyEvent.ACTION_DOWN:
+        case MotionEvent.ACTION_DOWN:
 
             break;
-        case KeyEvent.ACTION_UP:
+        case MotionEvent.ACTION_UP:
 
             break;
         }
