@@ -74,8 +74,7 @@ public class LockingSwitchActivity extends BaseLockActivity implements ViewPager
 		{
 			if(SettingUtil.getSetting_UnlockFirst(this))
 			{
-				UnlockGuideDialog UnlockGuideDialog = new UnlockGuideDialog(this);
-				UnlockGuideDialog.show();
+				new UnlockGuideDialog(this).show();
 			}
 		}
 	}

@@ -353,7 +353,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
 					super.onException(result);
 					dialog.cancel();
 
-					Exception ex = (Exception) result.getException();
+					Exception ex = result.getException();
 					// The server's message is shown only for an OuerException with a non-empty
 					// message.
 					if(ex instanceof OuerException)

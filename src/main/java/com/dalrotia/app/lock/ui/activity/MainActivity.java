@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             @Override
             public void convert(CommViewHolder holder, MainActivityGuideImgInfo t) {
                 int imgResId = t.getmImgResId();
-                View convertView = (View)holder.getConertView();
+                View convertView = holder.getConertView();
                 holder.setImageResource(R.id.guideImg, imgResId);
                 // The button on every card opens the lock switch screen.
                 convertView.findViewById(R.id.Now).setOnClickListener(new View.OnClickListener() {

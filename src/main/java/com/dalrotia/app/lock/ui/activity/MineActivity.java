@@ -352,7 +352,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 										1000);
 							else {
 								UploadAvatarResp resp = (UploadAvatarResp) result.getAttach();
-								List<UpLoadFileVO> info = (List<UpLoadFileVO>) resp.getData();
+								List<UpLoadFileVO> info = resp.getData();
 								if (info != null && info.size() != 0) {
 									UpLoadFileVO img = info.get(0);
 									final String url = img.getUrl();

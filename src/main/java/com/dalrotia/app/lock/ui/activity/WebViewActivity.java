@@ -67,7 +67,7 @@ public class WebViewActivity extends BaseActivity {
         mCircularProgressBar = (CircularProgressBar) findViewById(R.id.circularProgressBar);
         Intent intent = getIntent();
         // Requires the intent to carry extras; getExtras() is dereferenced directly.
-        mNews = (Serializable) intent.getExtras().getSerializable("news");
+        mNews = intent.getExtras().getSerializable("news");
         if (mNews instanceof LockMhInfo) {
             mLockMhInfo = (LockMhInfo) mNews;
             getNewsDetails(mLockMhInfo);

@@ -317,7 +317,6 @@ public class WriteCodeActivity extends BaseActivity implements View.OnClickListe
 					return;
 				}
 				if (ex instanceof OuerException) {
-					ex = (OuerException) ret.getException();
 					OuerException eex = (OuerException) ex;
 					switch (eex.getCode()) {
                         // phone number already registered
