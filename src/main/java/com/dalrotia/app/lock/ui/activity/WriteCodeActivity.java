@@ -84,7 +84,7 @@ public class WriteCodeActivity extends BaseActivity implements View.OnClickListe
 		phoneTxt = (TextView) findViewById(R.id.phoneTxt);
 		codeTimer = (TextView) findViewById(R.id.codeTimer);
 		codeEdt = (EditText) findViewById(R.id.codeEdt);
-		codeEdt.addTextChangedListener(mPhoneWatcher);
+		codeEdt.addTextChangedListener(mCodeWatcher);
 		clearCodeImg = (ImageView) findViewById(R.id.clearCodeImg);
 		clearCodeImg.setOnClickListener(this);
 		nextBtn = (Button) findViewById(R.id.nextBtn);
@@ -105,7 +105,7 @@ public class WriteCodeActivity extends BaseActivity implements View.OnClickListe
 	protected void initBaseViews() {
 	}
 
-    private TextWatcher mPhoneWatcher = new TextWatcher() {
+    private TextWatcher mCodeWatcher = new TextWatcher() {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
