@@ -240,17 +240,17 @@ public class RegActivity extends BaseActivity implements View.OnClickListener{
 			@Override
 			public void onComplete(final AgnettyResult result) {
 				super.onComplete(result);
-				String imgObj = (String)result.getAttach();
-				if(StringUtil.isBlank(imgObj)) {
+				String checkReply = (String)result.getAttach();
+				if(StringUtil.isBlank(checkReply)) {
 					CommonUtil.toast(RegActivity.this, getResources().getString(R.string.reg_ver_code_complete_empty), 1000);
 				} else {
 					// Only "true" (any case) moves on to the SMS step and only "false" shows a
 					// toast. Any other non-blank reply does nothing.
-					if(imgObj.equalsIgnoreCase("true")) {
+					if(checkReply.equalsIgnoreCase("true")) {
 						// getVerSms reads the phone field again, so a number edited while the
 						// captcha check was pending is the one used.
 						getVerSms();
-					} else if(imgObj.equalsIgnoreCase("false")) {
+					} else if(checkReply.equalsIgnoreCase("false")) {
 						CommonUtil.toast(RegActivity.this, getResources().getString(R.string.reg_ver_code_complete_empty), 1000);
 						return;
 					}
