@@ -67,7 +67,7 @@ public class WebViewActivity extends BaseActivity {
         mCircularProgressBar = (CircularProgressBar) findViewById(R.id.circularProgressBar);
         Intent intent = getIntent();
         // Requires the intent to carry extras; getExtras() is dereferenced directly.
-        mNews = (Serializable) intent.getExtras().getSerializable("news");
+        mNews = intent.getExtras().getSerializable("news");
         if (mNews instanceof LockMhInfo) {
             mLockMhInfo = (LockMhInfo) mNews;
             getNewsDetails(mLockMhInfo);
@@ -130,10 +130,10 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
-        case KeyEvent.ACTION_DOWN:
+        case MotionEvent.ACTION_DOWN:
 
             break;
-        case KeyEvent.ACTION_UP:
+        case MotionEvent.ACTION_UP:
 
             break;
         }

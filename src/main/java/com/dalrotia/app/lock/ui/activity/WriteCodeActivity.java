@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.dalrotia.app.lock.OuerApplication;
 import com.dalrotia.app.lock.R;
+import com.dalrotia.app.lock.constant.OuerCst;
 import com.dalrotia.app.lock.data.bean.table.User;
 import com.dalrotia.app.lock.future.base.OuerException;
 import com.dalrotia.app.lock.future.base.OuerFutureListener;
@@ -83,7 +84,7 @@ public class WriteCodeActivity extends BaseActivity implements View.OnClickListe
 		phoneTxt = (TextView) findViewById(R.id.phoneTxt);
 		codeTimer = (TextView) findViewById(R.id.codeTimer);
 		codeEdt = (EditText) findViewById(R.id.codeEdt);
-		codeEdt.addTextChangedListener(mPhoneWatcher);
+		codeEdt.addTextChangedListener(mCodeWatcher);
 		clearCodeImg = (ImageView) findViewById(R.id.clearCodeImg);
 		clearCodeImg.setOnClickListener(this);
 		nextBtn = (Button) findViewById(R.id.nextBtn);
@@ -104,7 +105,7 @@ public class WriteCodeActivity extends BaseActivity implements View.OnClickListe
 	protected void initBaseViews() {
 	}
 
-    private TextWatcher mPhoneWatcher = new TextWatcher() {
+    private TextWatcher mCodeWatcher = new TextWatcher() {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -316,19 +317,18 @@ public class WriteCodeActivity extends BaseActivity implements View.OnClickListe
 					return;
 				}
 				if (ex instanceof OuerException) {
-					ex = (OuerException) ret.getException();
 					OuerException eex = (OuerException) ex;
 					switch (eex.getCode()) {
                         // phone number already registered
-                        case 11100:
+                        case OuerCst.STATUS_CODE.STATUS_USER_REGED:
                             CommonUtil.toast(WriteCodeActivity.this,
                                     WriteCodeActivity.this.getResources().getString(R.string.reg_phone_registed),
                                     1000);
                             break;
                         // codes requested too frequently
-                        case 11103:
+                        case OuerCst.STATUS_CODE.STATUS_BIZ_ERROR:
                             // Closing this dialog also closes the activity.
-                            final ErrorDialog bizDlg = new ErrorDialog(mContext, 2);
+                            final ErrorDialog bizDlg = new ErrorDialog(mContext, ErrorDialog.TYPE_BIZERROR);
                             bizDlg.show();
                             bizDlg.setListener(new DialogListener() {
                                 @Override
