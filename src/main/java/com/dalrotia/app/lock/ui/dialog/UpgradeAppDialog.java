@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.dalrotia.app.lock.R;
+import com.dalrotia.app.lock.constant.OuerCst;
 import com.dalrotia.app.lock.data.bean.base.UpdateInfo;
 import com.dalrotia.app.lock.ui.widget.listener.DialogListener;
 import com.torbeno.android.agnetty.utils.DeviceUtil;
@@ -55,7 +56,7 @@ public class UpgradeAppDialog extends Dialog implements View.OnClickListener{
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE); 
 		// A forced update cannot be closed by touching outside.
-		if(mInfo.getForceUpdate() == 1) {
+		if(mInfo.getForceUpdate() == OuerCst.MORE_ACTION.UPGRADE_FORCED) {
 			setCanceledOnTouchOutside(false);
 		}else{
 			setCanceledOnTouchOutside(true);
@@ -77,7 +78,7 @@ public class UpgradeAppDialog extends Dialog implements View.OnClickListener{
 		// During a forced update the back key is consumed here and never reaches the default
 		// handler.
 		if(event.getKeyCode() == KeyEvent.KEYCODE_BACK){
-			if(mInfo.getForceUpdate() == 1) {
+			if(mInfo.getForceUpdate() == OuerCst.MORE_ACTION.UPGRADE_FORCED) {
 				return true;
 			}
 		}
@@ -92,7 +93,7 @@ public class UpgradeAppDialog extends Dialog implements View.OnClickListener{
 		// The message is rendered as HTML, not as plain text.
 		upgradeDescTxt.setText(Html.fromHtml(mInfo.getMsg()));
 		// With no cancel button, a forced update leaves only the confirm button.
-		if(mInfo.getForceUpdate() == 1 ) {
+		if(mInfo.getForceUpdate() == OuerCst.MORE_ACTION.UPGRADE_FORCED ) {
 			cancelBtn.setVisibility(View.GONE);
 		}
 	}

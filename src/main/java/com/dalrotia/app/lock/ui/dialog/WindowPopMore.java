@@ -1,6 +1,7 @@
 package com.dalrotia.app.lock.ui.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +37,7 @@ public class WindowPopMore extends PopupWindow implements View.OnClickListener{
 		setFocusable(true);
 		// Color 0 is fully transparent. Older platform versions need a background drawable before
 		// outside touches and the back key dismiss a focusable popup.
-		ColorDrawable dw = new ColorDrawable(0);  
+		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);  
 		setBackgroundDrawable(dw); 
 		
 		view.findViewById(R.id.id_set).setOnClickListener(this);

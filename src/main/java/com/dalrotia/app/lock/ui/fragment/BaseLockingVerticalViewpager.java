@@ -72,7 +72,7 @@ public abstract class BaseLockingVerticalViewpager<T> extends BaseCircularFragme
 			// Fires once the pager settles after a forward move onto the middle item of the last
 			// page asked for, so each page is asked for once. With 6 items per page, items 3, 9, 15
 			// and so on trigger the next page.
-			if (state == 0 && mPreItem < mCurItem&&mCurItem==mPageNum*mDefaultPageSize+mActuralPageSize/2){
+			if (state == VerticalViewPager.SCROLL_STATE_IDLE && mPreItem < mCurItem&&mCurItem==mPageNum*mDefaultPageSize+mActuralPageSize/2){
 				// OnLoadMore runs before the fetch so mPageNum already names the next page when
 				// the request is built.
 				OnLoadMore();

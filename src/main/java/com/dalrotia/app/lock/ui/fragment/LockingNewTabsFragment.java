@@ -58,12 +58,12 @@ public class LockingNewTabsFragment extends BaseFullFragment implements
 	public void onPageScrollStateChanged(int state) {
 		// Idle (0) resumes the selected tab and resets the previous one. Dragging (1) cancels the
 		// selected tab's scroll animation. Both indices come from onPageSelected.
-		if (state == 0) {
+		if (state == ViewPager.SCROLL_STATE_IDLE) {
 			BaseLockingNewsFragment frg = mNewTabsPagerAdapter.mNewsFrgList.get(mSelectedPageNum);
 			frg.switchResumeTabs();
-			mNewTabsPagerAdapter.mNewsFrgList.get(mPreSelectedPageNum).resetView(-100);
+			mNewTabsPagerAdapter.mNewsFrgList.get(mPreSelectedPageNum).resetView(BaseLockingNewsFragment.SCROLL_RESET);
 		}
-		if (state == 1) {
+		if (state == ViewPager.SCROLL_STATE_DRAGGING) {
 			BaseLockingNewsFragment frg = mNewTabsPagerAdapter.mNewsFrgList.get(mSelectedPageNum);
 			frg.CancleScrollAnimator();
 		}

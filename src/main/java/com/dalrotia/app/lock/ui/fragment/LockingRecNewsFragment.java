@@ -201,7 +201,7 @@ public class LockingRecNewsFragment extends BaseLockingNewsFragment<LockMhInfo> 
         // A null cover is ignored and the current top bar stays.
         if (info != null) {
 
-            resetView(-100);
+            resetView(SCROLL_RESET);
 
             mSeCoverNews = info;
 
