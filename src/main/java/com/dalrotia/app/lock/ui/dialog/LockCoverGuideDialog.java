@@ -111,8 +111,7 @@ public class LockCoverGuideDialog extends Dialog implements View.OnClickListener
 			mXAnimator.cancel();
 		}
 		this.dismiss();
-		lockSlideUnlockDialog guideDia=new lockSlideUnlockDialog(mContext);
-		guideDia.show();
+		new lockSlideUnlockDialog(mContext).show();
 
 	}
 

@@ -121,8 +121,7 @@ public class SelTimeDialog extends Dialog implements android.view.View.OnClickLi
 	public void onScrollingFinished(WheelView wheel) {
 		// Keeps mYear on the item the wheel settled on, so a fling followed by confirm reports the
 		// year shown.
-		int curr = mYearWv.getCurrentItem();
-		mYear = mYears.get(curr);
+		mYear = mYears.get(mYearWv.getCurrentItem());
 	}
 	
 	

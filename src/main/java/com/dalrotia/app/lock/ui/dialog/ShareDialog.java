@@ -491,8 +491,7 @@ public class ShareDialog extends BaseDialog implements android.view.View.OnClick
 				String qrUrl = (String)result.getAttach();
 				// A null or empty URL counts as failure.
 				if(!TextUtils.isEmpty(qrUrl)){
-					QrCodeDialog qrDialog = new QrCodeDialog(mContext, qrUrl);
-					qrDialog.show();
+					new QrCodeDialog(mContext, qrUrl).show();
 				}else{
 					OuerUtil.toast(mContext, "二维码获取失败");
 				}

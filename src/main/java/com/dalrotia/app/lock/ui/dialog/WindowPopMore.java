@@ -37,8 +37,7 @@ public class WindowPopMore extends PopupWindow implements View.OnClickListener{
 		setFocusable(true);
 		// Color 0 is fully transparent. Older platform versions need a background drawable before
 		// outside touches and the back key dismiss a focusable popup.
-		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);  
-		setBackgroundDrawable(dw); 
+		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); 
 		
 		view.findViewById(R.id.id_set).setOnClickListener(this);
 		view.findViewById(R.id.id_new_jc).setOnClickListener(this);

@@ -47,15 +47,12 @@ public class LockingCoverFragment extends
 		super.initViews();
 		mBasePagerAdapter = new LockingCoverPagerAdapter(mContext);
 		mVerticalViewPager.setAdapter(mBasePagerAdapter);
-		// Unchecked cast: the cache holds whatever list onComplete last saved.
-		@SuppressWarnings("unchecked")
-		ArrayList<LockingCoverInfo> list = (ArrayList<LockingCoverInfo>)OuerApplication.mCacheFactory.getCache(DataCacheImpl.LockingCoverCache.class).getData();
+		ArrayList<LockingCoverInfo> list = OuerApplication.mCacheFactory.getCache(DataCacheImpl.LockingCoverCache.class).getData();
 		// Must follow setAdapter, because initCache pushes cached covers into mBasePagerAdapter
 		// and then starts the first request.
 		initCache(list);
 		if(SettingUtil.getSetting_CoverFirst(mContext)){
-			LockCoverGuideDialog dialog = new LockCoverGuideDialog(mContext);
-			dialog.show();
+			new LockCoverGuideDialog(mContext).show();
 		}
 	}
 
@@ -88,7 +85,7 @@ public class LockingCoverFragment extends
 							}
 							LockingCoverResp resp = (LockingCoverResp) result
 									.getAttach();
-							final ArrayList<LockingCoverInfo> list = (ArrayList<LockingCoverInfo>) resp.getData();
+							final ArrayList<LockingCoverInfo> list = resp.getData();
 							//先加载图片 接着就行界面的刷新
 							if(list!=null){
 								// Each response counts its own images, so the images of an

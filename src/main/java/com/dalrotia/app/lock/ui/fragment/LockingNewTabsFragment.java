@@ -59,13 +59,11 @@ public class LockingNewTabsFragment extends BaseFullFragment implements
 		// Idle (0) resumes the selected tab and resets the previous one. Dragging (1) cancels the
 		// selected tab's scroll animation. Both indices come from onPageSelected.
 		if (state == ViewPager.SCROLL_STATE_IDLE) {
-			BaseLockingNewsFragment frg = mNewTabsPagerAdapter.mNewsFrgList.get(mSelectedPageNum);
-			frg.switchResumeTabs();
+			mNewTabsPagerAdapter.mNewsFrgList.get(mSelectedPageNum).switchResumeTabs();
 			mNewTabsPagerAdapter.mNewsFrgList.get(mPreSelectedPageNum).resetView(BaseLockingNewsFragment.SCROLL_RESET);
 		}
 		if (state == ViewPager.SCROLL_STATE_DRAGGING) {
-			BaseLockingNewsFragment frg = mNewTabsPagerAdapter.mNewsFrgList.get(mSelectedPageNum);
-			frg.CancleScrollAnimator();
+			mNewTabsPagerAdapter.mNewsFrgList.get(mSelectedPageNum).CancleScrollAnimator();
 		}
 	}
 

@@ -72,8 +72,7 @@ public class LockingNewsFragment extends BaseLockingNewsFragment<LockMhInfo> {
 								// A refresh removes the first item for the banner, so 13 received
 								// gives one banner and 12 rows. A load-more page keeps every item.
 								if(!isPullFromEnd){
-									LockMhInfo topInfo = mList.get(0);
-									setTopBarInfo(topInfo);
+									setTopBarInfo(mList.get(0));
 									mList.remove(0);
 								}
 								if (isPullFromEnd) {
