@@ -64,14 +64,14 @@ abstract public class BaseCircularFragment extends BaseFullFragment {
 	}
 	
 	/** 加入其他结构
-	 * @param laoutyResId 结构id
+	 * @param layoutResId 结构id
 	 * @param context 
 	 */
-	protected void setContent(int laoutyResId,Context context){
+	protected void setContent(int layoutResId,Context context){
 		ViewGroup mContentRoot = (ViewGroup) findViewById(R.id.circularContent);
 		// With a null root, the inflated view's layout_ params are ignored and addView gives it
 		// default ones.
-		View content = LayoutInflater.from(context).inflate(laoutyResId, null);
+		View content = LayoutInflater.from(context).inflate(layoutResId, null);
 		mContentRoot.addView(content);
 	}
 	
