@@ -58,14 +58,12 @@ public class LockingNewTabsFragment extends BaseFullFragment implements
 	public void onPageScrollStateChanged(int state) {
 		// Idle (0) resumes the selected tab and resets the previous one. Dragging (1) cancels the
 		// selected tab's scroll animation. Both indices come from onPageSelected.
-		if (state == 0) {
-			BaseLockingNewsFragment frg = mNewTabsPagerAdapter.mNewsFrgList.get(mSelectedPageNum);
-			frg.switchResumeTabs();
-			mNewTabsPagerAdapter.mNewsFrgList.get(mPreSelectedPageNum).resetView(-100);
+		if (state == ViewPager.SCROLL_STATE_IDLE) {
+			mNewTabsPagerAdapter.mNewsFrgList.get(mSelectedPageNum).switchResumeTabs();
+			mNewTabsPagerAdapter.mNewsFrgList.get(mPreSelectedPageNum).resetView(BaseLockingNewsFragment.SCROLL_RESET);
 		}
-		if (state == 1) {
-			BaseLockingNewsFragment frg = mNewTabsPagerAdapter.mNewsFrgList.get(mSelectedPageNum);
-			frg.CancleScrollAnimator();
+		if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+			mNewTabsPagerAdapter.mNewsFrgList.get(mSelectedPageNum).CancleScrollAnimator();
 		}
 	}
 
