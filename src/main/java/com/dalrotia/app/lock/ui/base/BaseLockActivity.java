@@ -66,7 +66,7 @@ public abstract class BaseLockActivity extends CommonFragmentActivity {
 	 @Override
      public void onAttachedToWindow() {
          // Applies only on API level 9 and below, and is set before the window attaches.
-         if (Build.VERSION.SDK_INT <= 9) { 
+         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD) { 
              //2004代表窗口类型TYPE_KEYGUARD，带有这个窗口类型时允许显示在屏幕锁之上。 
              this.getWindow().setType(2004); 
          } 

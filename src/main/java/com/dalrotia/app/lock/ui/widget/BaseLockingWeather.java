@@ -132,8 +132,7 @@ public abstract class BaseLockingWeather extends RelativeLayout implements
             PreferenceUtil.setSettingStr(mContext, WEATHER_FLAG, weather);
             showWeather(tempreture, weather);
         } else { // 获取天气失败
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(mContext, "获取天气预报失败", 0).show();
+            Toast.makeText(mContext, "获取天气预报失败", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -42,7 +42,7 @@ public class LockDetailGuideTouchGroup extends ViewGroup {
         mDensity = (int) dm.density;
         TypedArray typeArray = context.obtainStyledAttributes(attrs, R.styleable.DetailGuideTip);
         // Uses covertouchdetail when the first DetailGuideTip attribute is not set.
-        mDetailTipResId = typeArray.getResourceId(0, R.drawable.covertouchdetail);
+        mDetailTipResId = typeArray.getResourceId(R.styleable.DetailGuideTip_detailguidetip, R.drawable.covertouchdetail);
         typeArray.recycle();
 
         layoutChildrens(context);
