@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.dalrotia.app.lock.R;
+import com.dalrotia.app.lock.constant.OuerCst;
 
 @SuppressLint("InflateParams")
 public abstract class BaseFullFragment extends BaseFragment implements View.OnClickListener {
@@ -45,7 +46,7 @@ public abstract class BaseFullFragment extends BaseFragment implements View.OnCl
             // exact action string get it.
             case MSG_REFRESH_DATA:
                 Intent i=new Intent();
-                i.setAction("com.torbeno.android.aimei.BROADCAST_ACTION.LOGINED_ACTION");
+                i.setAction(OuerCst.BROADCAST_ACTION.LOGINED_ACTION);
                 // getActivity() must be non-null here, so the message has to be handled while the
                 // fragment is attached.
                 LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(i);

@@ -8,6 +8,7 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.dalrotia.app.lock.OuerApplication;
 import com.dalrotia.app.lock.R;
+import com.dalrotia.app.lock.constant.OuerCst;
 import com.dalrotia.app.lock.utils.StringUtil;
 import com.torbeno.android.agnetty.base.broadcast.BaseReceiver;
 import com.torbeno.android.agnetty.future.core.AgnettyFuture;
@@ -130,8 +131,8 @@ public abstract class CommonFragmentActivity extends AbsFragmentActivity {
 	 */
 	protected void onReceive(Intent intent) {
 		mBcAction = intent.getAction();
-		if ("com.torbeno.android.aimei.BROADCAST_ACTION.LOGINED_ACTION".equals(mBcAction)) {
-		} else if ("com.torbeno.android.aimei.BROADCAST_ACTION.UNLOGIN_ACTION".equals(mBcAction)) {
+		if (OuerCst.BROADCAST_ACTION.LOGINED_ACTION.equals(mBcAction)) {
+		} else if (OuerCst.BROADCAST_ACTION.UNLOGINED_ACTION.equals(mBcAction)) {
 		}
 	}
 
