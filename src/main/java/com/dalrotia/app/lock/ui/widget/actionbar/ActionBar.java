@@ -28,7 +28,7 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
 
   private ImageView         mIvBack;
 
-  private ImageView         mTvExtBack;
+  private ImageView         mIvExtBack;
 
   private ImageView         mIvLogo;
 
@@ -72,12 +72,12 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
     mActionBarTabView = (LinearLayout) mActionBarView.findViewById(R.id.abb_actionbar_tab_id_root);
     mActionBarCustomView = (FrameLayout) mActionBarView.findViewById(R.id.abb_actionbar_id_custom);
     mIvBack = (ImageView) mActionBarView.findViewById(R.id.abb_actionbar_id_back);
-    mTvExtBack = (ImageView)mActionBarView.findViewById(R.id.abb_actionbar_id_ext_back);
+    mIvExtBack = (ImageView)mActionBarView.findViewById(R.id.abb_actionbar_id_ext_back);
     mIvLogo = (ImageView) mActionBarView.findViewById(R.id.abb_actionbar_id_logo);
     mTvTitle = (TextView) mActionBarView.findViewById(R.id.abb_actionbar_id_title);
     mLlRight = (LinearLayout) mActionBarView.findViewById(R.id.abb_actionbar_id_right);
     mIvBack.setOnClickListener(this);
-    mTvExtBack.setOnClickListener(this);
+    mIvExtBack.setOnClickListener(this);
     mIvLogo.setOnClickListener(this);
     mTvTitle.setOnClickListener(this);
     // -1 means no tab is selected. addTab and setCurrentTab rely on it to select the first tab
@@ -118,7 +118,7 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
   public void setBack(int imgRes,int txtRes){
 	  if(imgRes>0 && txtRes>0){
 		  mIvBack.setVisibility(View.GONE);
-		  mTvExtBack.setVisibility(View.VISIBLE);
+		  mIvExtBack.setVisibility(View.VISIBLE);
 		  mActionBarMenuView.setVisibility(View.VISIBLE);
 	  }
   }
@@ -126,7 +126,7 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
   public void setBack(int imgRes,String title){
 	  if(imgRes>0){
 		  mIvBack.setVisibility(View.GONE);
-		  mTvExtBack.setVisibility(View.VISIBLE);
+		  mIvExtBack.setVisibility(View.VISIBLE);
 		  mActionBarMenuView.setVisibility(View.VISIBLE);
 	  }
   }
