@@ -38,9 +38,7 @@ public abstract class BaseLockingTabsPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Fragment frg = null;
-
-        return frg;
+        return null;
     }
 
     @Override
