@@ -36,7 +36,6 @@ public abstract class AgnettyFuture {
 	protected Object mData;
 	protected AgnettyFutureListener mListener;
 	protected int mDelay;
-	private Object mTag;
 	private volatile boolean mCanceled;
 	protected volatile ScheduledFuture<?> mTask;
 
@@ -81,10 +80,6 @@ public abstract class AgnettyFuture {
 
 	public String getName() {
 		return mHandlerClass != null ? mHandlerClass.getSimpleName() : getClass().getSimpleName();
-	}
-
-	public Object getTag() {
-		return mTag;
 	}
 
 	public void commitStart(Object attach) {
